@@ -1,0 +1,181 @@
+package model.csd.dao;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import model.cse.dao.PeriodoData;
+import model.dao.DaoHome;
+
+import tasks.sigesadmin.dynamicGroups.DynamicItemInfo;
+
+import util.sql.OrderByClause;
+
+/**
+ * Abstract data access contract for teacher-to-class associations. Each method declares
+ * SQLException, so callers must handle database failures. The same school-year code is typed as
+ * String in some methods and Integer in others, so pass the type each signature asks for.
+ */
+public abstract class DocenteTurmaHome extends DaoHome<DocenteTurmaData> {
+
+    /**
+     * This is an instance field, not static, so every home instance and subclass reads its own
+     * copy of the data class reference.
+     */
+    protected final Class<DocenteTurmaData> DATA_OBJECT_CLASS = DocenteTurmaData.class;
+    
+    /**
+     * Field-name keys for DocenteTurmaData. Code that reads or writes fields goes by the string
+     * value, not the constant name, so changing a value changes which field is addressed.
+     */
+    public static final String FIELD_CD_DISCIP = "CdDiscip";
+    public static final String FIELD_CD_DOCENTE = "CdDocente";
+    public static final String FIELD_CD_DURACAO = "CdDuracao";
+    public static final String FIELD_CD_FUNCAO_DOC = "CdFuncaoDoc";
+    public static final String FIELD_CD_LECTIVO = "CdLectivo";
+    public static final String FIELD_CD_TIPO_OCUPACAO = "CdTipoOcupacao";
+    public static final String FIELD_CD_TURMA = "CdTurma";
+    public static final String FIELD_DATA_FINAL_ASSOCIACAO = "DataFinalAssociacao";
+    public static final String FIELD_DATA_INICIAL_ASSOCIACAO = "DataInicialAssociacao";
+    public static final String FIELD_DS_DISCIP = "DsDiscip";
+    public static final String FIELD_DS_DURACAO = "DsDuracao";
+    public static final String FIELD_NOME = "Nome";
+    public static final String FIELD_NOMEABR = "NomeAbr";
+    public static final String FIELD_NR_HORA_ANUAL = "NrHoraAnual";
+    public static final String FIELD_NR_HORA_SEMNL = "NrHoraSemnl";
+    
+    /**
+     * This key sits apart from the other field names and is kept separate from the alphabetic list
+     * above.
+     */
+    public static final String FIELD_REGISTER_ID = "RegisterId";
+
+    /**
+     * Retrieves the number of docentes matching the filter
+     *
+     * @param cdLectivo
+     * @param cdDuracao
+     * @param cdFuncaoDoc
+     * @param cdTipoOcupacao
+     * @param nome
+     * @return Number of docentes matching the filter
+     * @throws SQLException
+     */
+    public abstract long countAllDocentes(String cdLectivo, String cdDuracao, Integer cdFuncaoDoc, Integer cdTipoOcupacao, String nome) throws SQLException;
+
+    /**
+     * This method counts the DocenteTurma records matching the parameters passed to it.
+     * @param cdLectivo
+     * @param cdDuracao
+     * @param cdDiscip
+     * @param cdFuncaoDoc
+     * @param cdTipoOcupacao
+     * @param cdTurma
+     * @param nome
+     * @param nrHorasSemanais
+     * @return
+     * @throws SQLException
+     */
+    public abstract long countDisciplinas(Integer cdLectivo, String cdDuracao, String cdDiscip, Integer cdFuncaoDoc, Integer cdTipoOcupacao, Integer cdTurma, String nome, Integer nrHorasSemanais) throws SQLException;
+
+    /**
+     * This method return a docente discip list.
+     * 
+     * @param cdDiscip
+     * @param cdDocente
+     * @param cdTurmaUnica Attention this param is a Long not a Integer.
+     * @param cdAnoLectivo
+     * @return
+     */
+    public abstract ArrayList<DocenteTurmaData> findByDiscipTurma(String cdDiscip, String cdDocente, Long cdTurmaUnica, String cdAnoLectivo) throws SQLException;
+
+    /**
+     * This method returns a Docente list based in the parameters presented.
+     * @param cdDocente
+     * @param cdLectivo
+     * @param cdDiscip
+     * @param cdTurma
+     * @param cdFuncaoDoc
+     * @param cdTipoOcupacao
+     * @param cdDuracao
+     * @param nrMinHorasAnuais
+     * @param orderByClause
+     * @return Docente list based in the search filter.
+     * @throws SQLException
+     */
+    public abstract ArrayList<DocenteTurmaData> findByDocente(Integer cdDocente, String cdLectivo, String cdDiscip, Integer cdTurma, Integer cdFuncaoDoc, Integer cdTipoOcupacao, String cdDuracao, Integer nrMinHorasAnuais, OrderByClause orderByClause) throws SQLException;
+
+    /**
+     * This method return a docente discip list.
+     *
+     * @param matchCriteria
+     * @param cdLectivo
+     * @param cdDiscip
+     * @param cdDocente
+     * @param cdDuracao
+     * @return
+     */
+    public abstract ArrayList<DocenteTurmaData> findByTurmaUnica(String matchCriteria, String cdLectivo, String cdDiscip, String cdDocente, String cdDuracao) throws SQLException;
+
+    /**
+     * This method return a docente list that has associations in the given periods.
+     * @param periodosLectivo
+     * @param cdFuncaoDoc
+     * @return
+     * @throws SQLException
+     */
+    public abstract ArrayList<DocenteTurmaData> findDocentesPeriodosLectivos(ArrayList<PeriodoData> periodosLectivo, Integer cdFuncaoDoc) throws SQLException;
+
+    /**
+     * Retrieves all docentes list
+     *
+     * @param cdLectivo
+     * @param cdDuracao
+     * @param cdFuncaoDoc
+     * @param cdTipoOcupacao
+     * @param nome
+     * @param orderByClause
+     * @return list of docentes matching the filter
+     * @throws SQLException
+     */
+    public abstract ArrayList<DocenteTurmaData> getAllDocentes(String cdLectivo, String cdDuracao, Integer cdFuncaoDoc, Integer cdTipoOcupacao, String nome, OrderByClause orderByClause) throws SQLException;
+
+    /**
+     * Retrieves all docentes list
+     *
+     * @param cdLectivo
+     * @param cdDuracao
+     * @param cdFuncaoDoc
+     * @param orderByClause
+     * @return
+     * @throws SQLException
+     */
+    public abstract ArrayList<DocenteTurmaData> getAllDocentes(String cdLectivo, String cdDuracao, Integer cdFuncaoDoc, OrderByClause orderByClause) throws SQLException;
+
+    /**
+     * This method return a Docente Discip
+     * @param cdDocente
+     * @param cdDiscip
+     * @param cdTurma
+     * @return
+     */
+    public abstract ArrayList<DocenteTurmaData> getDocenteDiscip(String cdDocente, String cdDiscip, Long cdTurma) throws SQLException;
+
+    /**
+     * This method returns a Docente list based in the parameters presented.
+     * @param cdDocente
+     * @param cdLectivo
+     * @param cdDiscip
+     * @param cdTurma
+     * @return
+     * @throws SQLException
+     */
+    public abstract ArrayList<DocenteTurmaData> getTurmas(Integer cdDocente, String cdLectivo, String cdDiscip, Long cdTurma) throws SQLException;
+
+    /**
+     * Returns a list of strings rather than DocenteTurmaData, unlike the other finders. The map
+     * groups DynamicItemInfo sets under string keys; a HashSet holds each item only once per key.
+     */
+    public abstract ArrayList<String> processDocentes(String cdLectivo, String cdDuracao, Integer cdFuncaoDoc, HashMap<String, HashSet<DynamicItemInfo>> dynamicItems) throws SQLException;
+}

@@ -1,0 +1,6 @@
+package model.cse.menu;
+
+/**
+ * Superclass for all the menus
+ */
+public abstract class MenuData {}

@@ -1,0 +1,8 @@
+package model.siges.dao;
+
+/**
+ * Type parameter for ParametrosHome; it carries no fields.
+ */
+public class ParametrosData {
+
+}

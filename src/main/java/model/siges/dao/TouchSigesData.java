@@ -1,0 +1,5 @@
+package model.siges.dao;
+
+public class TouchSigesData {
+
+}

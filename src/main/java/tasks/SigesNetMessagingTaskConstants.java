@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Application-level subclass of the messaging constants; adds nothing of its own.
+ */
+public class SigesNetMessagingTaskConstants extends MessagingTaskConstants {
+}
