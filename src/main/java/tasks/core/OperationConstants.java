@@ -1,0 +1,7 @@
+package tasks.core;
+
+/**
+ * Base of the constant classes the program extends.
+ */
+public class OperationConstants {
+}
