@@ -1,0 +1,2 @@
+-- Repository database schema (PostgreSQL), run on the first connection.
+CREATE SCHEMA IF NOT EXISTS sigesnet;
