@@ -2,6 +2,7 @@ package controller;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.sql.SQLException;
 import java.util.Map;
 import java.util.Properties;
 
@@ -39,6 +40,8 @@ public class DIFTasks extends HttpServlet {
 
     private static final String SERVICES_FILE = "services.properties";
 
+    private static final String USER_ATTRIBUTE = "DIFUser";
+
     private final Properties services = new Properties();
 
     @Override
@@ -66,7 +69,11 @@ public class DIFTasks extends HttpServlet {
                     toShort(stage, null));
             for (Map.Entry<String, String[]> parameter : request.getParameterMap().entrySet())
                 difRequest.setAttribute(parameter.getKey(), parameter.getValue()[0]);
-            DIFUserInterface user = new DIFUser(null, "guest");
+            DIFUserInterface user = signIn(request);
+            if (user == null) {
+                sendError(response, HttpServletResponse.SC_UNAUTHORIZED, "Wrong user name or password");
+                return;
+            }
             Document document = newDocument();
             document.appendChild(document.createElement("Output"));
             TaskContext context = new TaskContext(difRequest, new DIFSession(request.getSession()), user, document);
@@ -91,9 +98,24 @@ public class DIFTasks extends HttpServlet {
             send(response, HttpServletResponse.SC_OK, document);
         } catch (TaskException e) {
             sendError(response, HttpServletResponse.SC_BAD_REQUEST, e.getMessage());
-        } catch (ReflectiveOperationException | ParserConfigurationException | TransformerException e) {
+        } catch (ReflectiveOperationException | ParserConfigurationException | TransformerException | SQLException e) {
             throw new IOException(e);
         }
+    }
+
+    /**
+     * @return the user of _US_/_PW_ when given (null when they are wrong), else the session's user, else the guest
+     */
+    private static DIFUserInterface signIn(HttpServletRequest request) throws SQLException {
+        String userName = request.getParameter("_US_");
+        if (userName == null) {
+            Object user = request.getSession().getAttribute(USER_ATTRIBUTE);
+            return user != null ? (DIFUserInterface) user : new DIFUser(null, "guest");
+        }
+        DIFUser user = DIFUser.signIn(userName, request.getParameter("_PW_"));
+        if (user != null)
+            request.getSession().setAttribute(USER_ATTRIBUTE, user);
+        return user;
     }
 
     private static Short toShort(String value, String defaultValue) {

@@ -1,14 +1,19 @@
 package controller;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import model.SigesNetDataUtil;
 import tasks.DIFUserInterface;
 
 /**
- * The user a request runs as: the guest (no id, no details, no groups) until sign-in.
+ * The user a request runs as: a repository user after sign-in, else the guest (no id, no details, no groups).
  */
 public class DIFUser implements DIFUserInterface, java.io.Serializable {
 
@@ -25,6 +30,43 @@ public class DIFUser implements DIFUserInterface, java.io.Serializable {
     public DIFUser(Object id, String name) {
         this.id = id;
         this.name = name;
+    }
+
+    /**
+     * Signs a user in against the repository.
+     *
+     * @return the user with the details and groups the repository holds, or null when the user name or the password
+     *         is wrong
+     */
+    public static DIFUser signIn(String userName, String password) throws SQLException {
+        try (Connection conn = SigesNetDataUtil.getRepositoryConnection()) {
+            DIFUser user = null;
+            try (PreparedStatement stm = conn
+                    .prepareStatement("select userid from sigesnet.difuser where username = ? and password = ?")) {
+                stm.setString(1, userName);
+                stm.setString(2, password);
+                ResultSet rs = stm.executeQuery();
+                if (rs.next())
+                    user = new DIFUser(Long.valueOf(rs.getLong(1)), userName);
+            }
+            if (user == null)
+                return null;
+            try (PreparedStatement stm = conn
+                    .prepareStatement("select name, value from sigesnet.userdetail where userid = ?")) {
+                stm.setLong(1, (Long) user.id);
+                ResultSet rs = stm.executeQuery();
+                while (rs.next())
+                    user.details.put(rs.getString(1), rs.getString(2));
+            }
+            try (PreparedStatement stm = conn
+                    .prepareStatement("select groupid from sigesnet.usergroup where userid = ?")) {
+                stm.setLong(1, (Long) user.id);
+                ResultSet rs = stm.executeQuery();
+                while (rs.next())
+                    user.groups.add(Short.valueOf(rs.getShort(1)));
+            }
+            return user;
+        }
     }
 
     public Object getId() {

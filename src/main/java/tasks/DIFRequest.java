@@ -1,10 +1,11 @@
 package tasks;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import util.dateutils.DateConverter;
 
 /**
  * One call of a service stage: its addressing (_PR_, _AP_, _MD_, _SR_, _ST_) and its attributes, which are the
@@ -66,16 +67,14 @@ public class DIFRequest {
     }
 
     /**
-     * Reads a "dd-MM-yyyy" date attribute and returns it as "yyyy-MM-dd"; null when absent, empty or not a date.
+     * Reads a "dd-MM-yyyy" date attribute and returns it in that same form; null when absent, empty or not a date.
      */
     public String parseDateFromRequest(String name) {
         String value = getStringAttribute(name);
         if (value == null || value.trim().equals(""))
             return null;
         try {
-            SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
-            format.setLenient(false);
-            return new SimpleDateFormat("yyyy-MM-dd").format(format.parse(value.trim()));
+            return DateConverter.dateToString(DateConverter.stringToDate(value.trim(), "dd-MM-yyyy"), "dd-MM-yyyy");
         } catch (ParseException e) {
             return null;
         }
