@@ -3,6 +3,7 @@ package controller;
 import java.io.IOException;
 import java.io.InputStream;
 import java.sql.SQLException;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
@@ -29,10 +30,19 @@ import tasks.DIFRequest;
 import tasks.DIFSession;
 import tasks.DIFUserInterface;
 import tasks.TaskContext;
+import tasks.config.ConfigWrapperException;
+import tasks.config.LOVConfig;
+import tasks.secure.SecurityChecker;
+import tasks.taglibs.transferobjects.SelectInputValues;
+import tasks.taglibs.transferobjects.datatable.Datatable;
+import tasks.validator.StageContext;
+import tasks.validator.StageValidator;
 
 /**
- * The controller servlet, mapped at /DIFTasks: finds the task of the requested service and stage in
- * services.properties, runs it and answers its XML Output document, its redirection or an Error document.
+ * The controller servlet, mapped at /DIFTasks: finds the task (a DIFBusinessLogic or a LOVConfig) of the requested
+ * service and stage in services.properties, checks the request's parameters with the "parameterChecker" and the
+ * stage with its "validator", runs the task and answers its XML Output document, its redirection or an Error
+ * document. A stage whose task is empty is a page with no task: it answers an empty Output when let through.
  */
 public class DIFTasks extends HttpServlet {
 
@@ -67,8 +77,11 @@ public class DIFTasks extends HttpServlet {
             DIFRequest difRequest = new DIFRequest(toShort(request.getParameter("_PR_"), "1"),
                     toShort(request.getParameter("_AP_"), null), toShort(request.getParameter("_MD_"), null), service,
                     toShort(stage, null));
-            for (Map.Entry<String, String[]> parameter : request.getParameterMap().entrySet())
+            Map<String, String> parameters = new HashMap<String, String>();
+            for (Map.Entry<String, String[]> parameter : request.getParameterMap().entrySet()) {
+                parameters.put(parameter.getKey(), parameter.getValue()[0]);
                 difRequest.setAttribute(parameter.getKey(), parameter.getValue()[0]);
+            }
             DIFUserInterface user = signIn(request);
             if (user == null) {
                 sendError(response, HttpServletResponse.SC_UNAUTHORIZED, "Wrong user name or password");
@@ -78,14 +91,20 @@ public class DIFTasks extends HttpServlet {
             document.appendChild(document.createElement("Output"));
             TaskContext context = new TaskContext(difRequest, new DIFSession(request.getSession()), user, document);
 
-            DIFBusinessLogic task = (DIFBusinessLogic) Class.forName(taskClass).getDeclaredConstructor().newInstance();
-            task.setContext(context);
-            if (!task.init()) {
-                sendError(response, HttpServletResponse.SC_INTERNAL_SERVER_ERROR, taskClass + " failed to initialise");
+            String checker = services.getProperty("parameterChecker");
+            if (checker != null && !((SecurityChecker) newInstance(checker)).check(parameters)) {
+                sendError(response, HttpServletResponse.SC_FORBIDDEN, "Request parameter refused");
                 return;
             }
-            task.validator();
-            if (!task.run()) {
+            if (!checkStage(services.getProperty(service + "." + stage + ".validator"), context, parameters)) {
+                sendError(response, HttpServletResponse.SC_FORBIDDEN, "Stage " + stage + " of " + service + " refused");
+                return;
+            }
+            Object task = taskClass.trim().isEmpty() ? null : newInstance(taskClass.trim());
+            if (task instanceof LOVConfig) {
+                ((LOVConfig) task).setContext(context);
+                ((LOVConfig) task).list();
+            } else if (task != null && !runTask((DIFBusinessLogic) task, context)) {
                 sendError(response, HttpServletResponse.SC_INTERNAL_SERVER_ERROR, taskClass + " failed");
                 return;
             }
@@ -98,9 +117,43 @@ public class DIFTasks extends HttpServlet {
             send(response, HttpServletResponse.SC_OK, document);
         } catch (TaskException e) {
             sendError(response, HttpServletResponse.SC_BAD_REQUEST, e.getMessage());
-        } catch (ReflectiveOperationException | ParserConfigurationException | TransformerException | SQLException e) {
+        } catch (ReflectiveOperationException | ParserConfigurationException | TransformerException | SQLException
+                | ConfigWrapperException e) {
             throw new IOException(e);
         }
+    }
+
+    private static Object newInstance(String className) throws ReflectiveOperationException {
+        return Class.forName(className).getDeclaredConstructor().newInstance();
+    }
+
+    /**
+     * @return false when init() or run() fails
+     */
+    private static boolean runTask(DIFBusinessLogic task, TaskContext context) {
+        task.setContext(context);
+        if (!task.init())
+            return false;
+        task.validator();
+        return task.run();
+    }
+
+    /**
+     * Runs a stage's validator, given in the settings as "class" or "class?name=value&amp;name=value"; its arguments
+     * and the request's parameters go to checkContext.
+     */
+    private static boolean checkStage(String validator, TaskContext context, Map<String, String> parameters)
+            throws ReflectiveOperationException {
+        if (validator == null)
+            return true;
+        String[] classAndArguments = validator.trim().split("\\?", 2);
+        Map<String, String> params = new HashMap<String, String>(parameters);
+        if (classAndArguments.length > 1)
+            for (String argument : classAndArguments[1].split("&")) {
+                String[] nameAndValue = argument.split("=", 2);
+                params.put(nameAndValue[0], nameAndValue.length > 1 ? nameAndValue[1] : "");
+            }
+        return ((StageValidator) newInstance(classAndArguments[0])).checkContext(context, new StageContext(), params);
     }
 
     /**
@@ -132,7 +185,11 @@ public class DIFTasks extends HttpServlet {
      */
     private static Node toElement(Document document, String name, Object value) {
         Element element = document.createElement(name);
-        if (value instanceof Node)
+        if (value instanceof Datatable)
+            element.appendChild(document.importNode(((Datatable) value).toXML(), true));
+        else if (value instanceof SelectInputValues)
+            element.appendChild(document.importNode(((SelectInputValues) value).toXML(), true));
+        else if (value instanceof Node)
             element.appendChild(document.importNode((Node) value, true));
         else if (value != null)
             element.setTextContent(value.toString());

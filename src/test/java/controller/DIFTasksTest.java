@@ -31,4 +31,11 @@ public class DIFTasksTest {
         assertEquals(404, response.status);
         assertTrue(response.body, response.body.contains("<Error status=\"404\">"));
     }
+
+    @Test
+    public void knownParameterWithRefusingValidatorIsRefused() throws Exception {
+        WebAppRule.Response response = WEB.get("/DIFTasks?_AP_=3&_MD_=1&_SR_=MOBILE&_ST_=1&cd_curso=1");
+        assertEquals(403, response.status);
+        assertTrue(response.body, response.body.contains("Request parameter refused"));
+    }
 }
