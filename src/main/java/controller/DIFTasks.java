@@ -28,6 +28,7 @@ import tasks.DIFRequest;
 import tasks.DIFSession;
 import tasks.DIFUserInterface;
 import tasks.TaskContext;
+import tasks.taglibs.transferobjects.datatable.Datatable;
 
 /**
  * The controller servlet, mapped at /DIFTasks: finds the task of the requested service and stage in
@@ -112,6 +113,8 @@ public class DIFTasks extends HttpServlet {
         Element element = document.createElement(name);
         if (value instanceof Node)
             element.appendChild(document.importNode((Node) value, true));
+        else if (value instanceof Datatable)
+            ((Datatable) value).writeTo(document, element);
         else if (value != null)
             element.setTextContent(value.toString());
         return element;

@@ -320,9 +320,9 @@ public class ListaUsersGroupsCredenciaisSiges extends DIFBOAlterarServico {
 
             PubRes = usersPubResult(users, ListaOpera, PubRes);
 
-            // This call ignores the list it is given and returns only groups, so the user entries
-            // from the previous line are replaced rather than extended.
-            PubRes = groupsPubResult(groups, ListaOpera, PubRes);
+            ArrayList<UserGroupServiceCredentialData> groupsRes = groupsPubResult(groups, ListaOpera, PubRes);
+            if (PubRes == null) PubRes = groupsRes;
+            else if (groupsRes != null) PubRes.addAll(groupsRes);
 
             listaServicos = PubRes;
 

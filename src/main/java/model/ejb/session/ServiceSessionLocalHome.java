@@ -1,0 +1,8 @@
+package model.ejb.session;
+
+import javax.ejb.CreateException;
+
+public interface ServiceSessionLocalHome {
+
+    ServiceSessionLocal create() throws CreateException;
+}
