@@ -1,92 +1,107 @@
 package tasks.taglibs.transferobjects.datatable;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * A table for the view: headers, then rows of cells; written into the answer by {@link #writeTo}.
+ * A table for the view: headers, rows of columns (cells), separators and notes, with its page count; written to the
+ * answer as a Datatable element.
  */
 public class Datatable {
 
-    private final Document dom;
+    private final Document document;
+
+    private final Element table;
 
     private final Element headers;
 
     private final Element rows;
 
-    private Element row;
+    private Element notes;
 
-    private int totalPages;
+    private Element row;
 
     public Datatable() {
         try {
-            dom = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-        } catch (javax.xml.parsers.ParserConfigurationException e) {
+            document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+        } catch (ParserConfigurationException e) {
             throw new IllegalStateException(e);
         }
-        headers = dom.createElement("Headers");
-        rows = dom.createElement("Rows");
+        table = add(document, "Datatable");
+        headers = add(table, "Headers");
+        rows = add(table, "Rows");
     }
 
-    public void setTotalPages(int totalPages) {
-        this.totalPages = totalPages;
+    public void setTotalPages(long totalPages) {
+        table.setAttribute("totalPages", String.valueOf(totalPages));
     }
 
-    /**
-     * Declares a column labelled by a message id.
-     */
     public void addHeader(String id, Integer labelMessageId, boolean orderable) {
-        addHeader(id, orderable).setAttribute("label", String.valueOf(labelMessageId));
+        addHeader(id, String.valueOf(labelMessageId), orderable);
+    }
+
+    public void addHeader(String id, String label, boolean orderable) {
+        Element header = addHeader(id, orderable);
+        header.setAttribute("label", label);
     }
 
     public Element addHeader(String id, boolean orderable) {
-        Element header = dom.createElement("Header");
+        Element header = add(headers, "Header");
         header.setAttribute("id", id);
         header.setAttribute("orderable", String.valueOf(orderable));
-        headers.appendChild(header);
         return header;
     }
 
-    /**
-     * Begins a row; rowKey is what a selection of the row hands back.
-     */
     public void startRow(String rowKey) {
-        row = dom.createElement("Row");
+        row = add(rows, "Row");
         row.setAttribute("key", rowKey);
-        rows.appendChild(row);
+    }
+
+    public void addAttributeToRow(String name, String value) {
+        row.setAttribute(name, value);
     }
 
     /**
-     * A delete check box in the current row.
-     */
-    public void addDeleteColumn(String headerId) {
-        cell(headerId).setAttribute("delete", "true");
-    }
-
-    /**
-     * A cell of the current row; link marks the cell that selects the row, noteRef (or null) a note's number.
+     * @param link whether the cell is the row's selectable (description) cell
+     * @param noteRef the number of a note, or null
      */
     public void addColumn(String headerId, boolean link, String value, String noteRef) {
-        Element cell = cell(headerId);
-        cell.setAttribute("link", String.valueOf(link));
+        Element column = add(row, "Column");
+        column.setAttribute("header", headerId);
+        column.setAttribute("link", String.valueOf(link));
         if (noteRef != null)
-            cell.setAttribute("note", noteRef);
-        cell.setTextContent(value);
+            column.setAttribute("note", noteRef);
+        column.setTextContent(value);
     }
 
-    private Element cell(String headerId) {
-        Element cell = dom.createElement("Column");
-        cell.setAttribute("id", headerId);
-        row.appendChild(cell);
-        return cell;
+    public void addDeleteColumn(String headerId) {
+        Element column = add(row, "Column");
+        column.setAttribute("header", headerId);
+        column.setAttribute("delete", "true");
     }
 
-    /**
-     * Writes the table into an element of the answer.
-     */
-    public void writeTo(Document document, Element element) {
-        element.setAttribute("totalPages", String.valueOf(totalPages));
-        element.appendChild(document.importNode(headers, true));
-        element.appendChild(document.importNode(rows, true));
+    public void addSeparator2(String rowKey, String label) {
+        Element separator = add(rows, "Separator");
+        separator.setAttribute("key", rowKey);
+        separator.setTextContent(label);
+    }
+
+    public void addNote(String noteId, String text) {
+        if (notes == null)
+            notes = add(table, "Notes");
+        Element note = add(notes, "Note");
+        note.setAttribute("id", noteId);
+        note.setTextContent(text);
+    }
+
+    public Element toXML() {
+        return table;
+    }
+
+    private Element add(org.w3c.dom.Node parent, String name) {
+        return (Element) parent.appendChild(document.createElement(name));
     }
 }
