@@ -60,20 +60,22 @@ CREATE TABLE IF NOT EXISTS sigesnet.service (
     PRIMARY KEY (serviceid, languageid)
 );
 
-CREATE TABLE IF NOT EXISTS sigesnet.serviceconfiguration (
-    serviceconfigurationid integer PRIMARY KEY,
+CREATE TABLE IF NOT EXISTS sigesnet.serviceconfig (
+    serviceconfigid integer PRIMARY KEY,
     providerid smallint NOT NULL,
     applicationid smallint NOT NULL,
     mediaid smallint NOT NULL,
-    serviceid varchar(50) NOT NULL
+    serviceid varchar(50) NOT NULL,
+    instanceid varchar(50),
+    configid smallint
 );
 
-CREATE TABLE IF NOT EXISTS sigesnet.serviceconfigurationname (
-    serviceconfigurationid integer NOT NULL,
+CREATE TABLE IF NOT EXISTS sigesnet.serviceconfigname (
+    serviceconfigid integer NOT NULL,
     configid smallint NOT NULL,
     languageid smallint NOT NULL,
     name varchar(200),
-    PRIMARY KEY (serviceconfigurationid, configid, languageid)
+    PRIMARY KEY (serviceconfigid, configid, languageid)
 );
 
 CREATE TABLE IF NOT EXISTS sigesnet.serviceconfigurationoperation (

@@ -84,7 +84,7 @@ class UserGroupSessionBean implements UserGroupSessionLocal {
         }
     }
 
-    static GroupData group(java.sql.ResultSet rs) throws SQLException {
+    private static GroupData group(java.sql.ResultSet rs) throws SQLException {
         return new GroupData(rs.getShort("groupid"), rs.getString("name"), rs.getString("description"),
                 RepositorySql.toShort(rs, "parentgroupid"), rs.getString("externalid"));
     }
