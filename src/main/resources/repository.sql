@@ -36,3 +36,24 @@ CREATE TABLE IF NOT EXISTS sigesnet.dynamicgroup (
     immediate char(1),
     credentialsupdatemessage varchar(500)
 );
+
+-- News configuration, navigation-bar quick links, messages, channels and alerts
+CREATE TABLE IF NOT EXISTS sigesnet.headlineconfig (
+    headlineconfigid integer PRIMARY KEY,
+    description varchar(200),
+    layouttype varchar(50),
+    active char(1),
+    newslimit integer
+);
+
+CREATE TABLE IF NOT EXISTS sigesnet.newslistconfig (
+    newslistconfigid integer PRIMARY KEY,
+    description varchar(200),
+    headline char(1),
+    active char(1),
+    newslimit integer,
+    importanceid integer,
+    languageid integer,
+    institutionid integer,
+    categoryid integer
+);
