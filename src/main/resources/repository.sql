@@ -57,3 +57,17 @@ CREATE TABLE IF NOT EXISTS sigesnet.newslistconfig (
     institutionid integer,
     categoryid integer
 );
+
+CREATE TABLE IF NOT EXISTS sigesnet.message (
+    providerid smallint NOT NULL,
+    messageid bigserial,
+    PRIMARY KEY (providerid, messageid)
+);
+
+CREATE TABLE IF NOT EXISTS sigesnet.messagetranslation (
+    providerid smallint NOT NULL,
+    messageid bigint NOT NULL,
+    languageid smallint NOT NULL,
+    messagetext varchar(4000),
+    PRIMARY KEY (providerid, messageid, languageid)
+);

@@ -1,0 +1,6 @@
+package model.ejb.session;
+
+public interface MessageSessionLocalHome {
+
+    MessageSessionLocal create();
+}

@@ -1,0 +1,8 @@
+package model.ejb.session;
+
+public class MessageSessionUtil {
+
+    public static MessageSessionLocalHome getLocalHome() {
+        return MessageSessionBean::new;
+    }
+}
