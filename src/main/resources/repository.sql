@@ -71,3 +71,48 @@ CREATE TABLE IF NOT EXISTS sigesnet.messagetranslation (
     messagetext varchar(4000),
     PRIMARY KEY (providerid, messageid, languageid)
 );
+
+CREATE TABLE IF NOT EXISTS sigesnet.serviceconfig (
+    serviceconfigid integer PRIMARY KEY,
+    providerid smallint NOT NULL,
+    applicationid smallint NOT NULL,
+    mediaid smallint NOT NULL,
+    serviceid varchar(50) NOT NULL,
+    instanceid varchar(50),
+    configid smallint
+);
+
+CREATE TABLE IF NOT EXISTS sigesnet.quicklink (
+    serviceconfigid integer NOT NULL,
+    quicklinkid serial,
+    type varchar(50),
+    createdby varchar(100),
+    modifiedby varchar(100),
+    publiclink varchar(10),
+    PRIMARY KEY (serviceconfigid, quicklinkid)
+);
+
+CREATE TABLE IF NOT EXISTS sigesnet.quicklinkattribute (
+    serviceconfigid integer NOT NULL,
+    quicklinkid integer NOT NULL,
+    name varchar(20) NOT NULL,
+    value varchar(2000),
+    PRIMARY KEY (serviceconfigid, quicklinkid, name)
+);
+
+CREATE TABLE IF NOT EXISTS sigesnet.quicklinktranslation (
+    serviceconfigid integer NOT NULL,
+    quicklinkid integer NOT NULL,
+    providerid smallint NOT NULL,
+    namemessageid bigint,
+    descriptionmessageid bigint,
+    PRIMARY KEY (serviceconfigid, quicklinkid)
+);
+
+CREATE TABLE IF NOT EXISTS sigesnet.quicklinkorder (
+    menuserviceconfigid integer NOT NULL,
+    serviceconfigid integer NOT NULL,
+    quicklinkid integer NOT NULL,
+    position integer NOT NULL,
+    PRIMARY KEY (menuserviceconfigid, serviceconfigid, quicklinkid)
+);

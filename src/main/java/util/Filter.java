@@ -1,0 +1,6 @@
+package util;
+
+public interface Filter<T> {
+
+    boolean accept(T object);
+}
