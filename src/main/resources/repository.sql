@@ -116,3 +116,52 @@ CREATE TABLE IF NOT EXISTS sigesnet.quicklinkorder (
     position integer NOT NULL,
     PRIMARY KEY (menuserviceconfigid, serviceconfigid, quicklinkid)
 );
+
+CREATE TABLE IF NOT EXISTS sigesnet.channel (
+    channelid integer PRIMARY KEY,
+    providerid smallint NOT NULL,
+    descriptionmessageid bigint,
+    identifiermessageid bigint,
+    validate varchar(10)
+);
+
+CREATE TABLE IF NOT EXISTS sigesnet.userchannel (
+    userid bigint NOT NULL,
+    channelid integer NOT NULL,
+    channelidentifier varchar(200),
+    pincode varchar(20),
+    channelstatus varchar(20),
+    validated varchar(10),
+    PRIMARY KEY (userid, channelid)
+);
+
+CREATE TABLE IF NOT EXISTS sigesnet.alert (
+    alertid integer PRIMARY KEY,
+    alertevent varchar(200)
+);
+
+CREATE TABLE IF NOT EXISTS sigesnet.alertchannel (
+    alertid integer NOT NULL,
+    channelid integer NOT NULL,
+    PRIMARY KEY (alertid, channelid)
+);
+
+CREATE TABLE IF NOT EXISTS sigesnet.alertsubscription (
+    alertid integer NOT NULL,
+    channelid integer NOT NULL,
+    userid bigint NOT NULL,
+    PRIMARY KEY (alertid, channelid, userid)
+);
+
+CREATE TABLE IF NOT EXISTS sigesnet.alertmonitor (
+    alertid integer NOT NULL,
+    groupid smallint NOT NULL,
+    PRIMARY KEY (alertid, groupid)
+);
+
+CREATE TABLE IF NOT EXISTS sigesnet.querysubscription (
+    queryid integer NOT NULL,
+    channelid integer NOT NULL,
+    userid bigint NOT NULL,
+    PRIMARY KEY (queryid, channelid, userid)
+);

@@ -1,0 +1,7 @@
+package model.msg.dao;
+
+/**
+ * The alerts raised from the course database.
+ */
+public interface SigesAlertFactory {
+}
