@@ -66,7 +66,9 @@ public class SigesStandInTest {
             assertEquals("Ramo A", one(conn, ramo, 9701));
             assertEquals("Branch A", one(conn, ramo.replace("'PT'", "'EN'"), 9701));
             // CursosMenuOracleHome.checkPropinas
-            assertEquals("N", one(conn, "select MANU_CSE.MOSTRAOPTPROPINAS from dual"));
+            run(conn, "insert into cxa.t_config_cxa values (97, 'S')");
+            assertEquals("S", one(conn, "select MANU_CSE.MOSTRAOPTPROPINAS from dual"));
+            run(conn, "delete from cxa.t_config_cxa where cd_moeda = 97");
         }
     }
 

@@ -29,6 +29,7 @@ import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Logger;
@@ -46,14 +47,14 @@ public class SigesStandInDriver implements Driver {
 
     private static final Pattern PLSQL_BLOCK = Pattern.compile("(?is)^\\s*BEGIN\\s*:\\w+\\s*:=\\s*(.*?)\\s*;\\s*END\\s*;\\s*$");
     private static final Pattern THREE_PART = Pattern.compile("\\b\\w+\\.(\\w+\\.\\w+\\s*\\()");
-    private static final Pattern INSERT_ALIAS = Pattern.compile("(?i)(\\binsert\\s+into\\s+[\\w.$]+)\\s+(?!values\\b)\\w+\\s*\\(");
+    private static final Pattern INSERT_ALIAS = Pattern.compile("(?i)(\\binsert\\s+into\\s+[\\w.$]+)\\s+(?!values\\b|select\\b)\\w+\\s*\\(");
     private static final Pattern NO_PARENS;
 
     static {
         Set<String> noArgs = new LinkedHashSet<String>();
         for (Class<?> pkg : PACKAGES)
             for (Method m : pkg.getDeclaredMethods())
-                if (isFunction(m) && m.getParameterCount() == 0)
+                if (isFunction(m) && Arrays.asList(m.getParameterTypes()).equals(List.of(Connection.class)))
                     noArgs.add(oracleName(pkg.getSimpleName()) + "\\." + oracleName(m.getName()));
         NO_PARENS = Pattern.compile("(?i)\\b(" + String.join("|", noArgs) + ")\\b(?!\\s*\\()");
         try {
@@ -97,7 +98,7 @@ public class SigesStandInDriver implements Driver {
         if (!acceptsURL(url))
             return null;
         Connection h2 = DriverManager.getConnection("jdbc:h2:" + url.substring(PREFIX.length())
-                + ";MODE=Oracle;DB_CLOSE_DELAY=-1", info);
+                + ";MODE=Oracle;DB_CLOSE_DELAY=-1;DEFAULT_NULL_ORDERING=HIGH", info);
         synchronized (SigesStandInDriver.class) {
             try (Statement st = h2.createStatement();
                  ResultSet rs = st.executeQuery("select count(*) from information_schema.schemata where schema_name = 'CSE'")) {
