@@ -29,7 +29,6 @@ import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Logger;
@@ -54,7 +53,7 @@ public class SigesStandInDriver implements Driver {
         Set<String> noArgs = new LinkedHashSet<String>();
         for (Class<?> pkg : PACKAGES)
             for (Method m : pkg.getDeclaredMethods())
-                if (isFunction(m) && Arrays.asList(m.getParameterTypes()).equals(List.of(Connection.class)))
+                if (isFunction(m) && m.getParameterCount() == (m.getParameterCount() > 0 && m.getParameterTypes()[0] == Connection.class ? 1 : 0))
                     noArgs.add(oracleName(pkg.getSimpleName()) + "\\." + oracleName(m.getName()));
         NO_PARENS = Pattern.compile("(?i)\\b(" + String.join("|", noArgs) + ")\\b(?!\\s*\\()");
         try {
