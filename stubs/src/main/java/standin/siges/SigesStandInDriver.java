@@ -3,8 +3,8 @@
  * driver: a java.sql.Driver for URLs "jdbc:sigesstandin:<rest>" that opens H2 at "jdbc:h2:<rest>" in
  * Oracle mode, runs the course schema (siges.sql) and registers the stored functions (the classes of
  * this package, one per Oracle package) on first open, and rewrites the few Oracle forms H2 does not
- * take: 3-part SCHEMA.PACKAGE.F( names, BEGIN :res := f(..); END; blocks, insert with a table alias,
- * a function named without ().
+ * take (3-part SCHEMA.PACKAGE.F( names, BEGIN :res := f(..); END; blocks, insert with a table alias,
+ * a function named without ()) and gives NUMBER values as strings as Oracle's driver does.
  */
 package standin.siges;
 
@@ -15,6 +15,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.sql.Array;
 import java.sql.CallableStatement;
@@ -146,8 +147,14 @@ public class SigesStandInDriver implements Driver {
             Class<?> r = method.getReturnType();
             if (r == Statement.class || r == PreparedStatement.class || r == CallableStatement.class)
                 return wrap(result, r);
-            if (r == Array.class && result != null)
-                return wrap(result, Array.class);
+            if ((r == Array.class || r == ResultSet.class) && result != null)
+                return wrap(result, r);
+            if (method.getName().equals("getString") && result != null) {
+                // Oracle's driver gives a NUMBER as plain digits without trailing zeros (10, 7.5)
+                Object value = target.getClass().getMethod("getObject", method.getParameterTypes()).invoke(target, args);
+                if (value instanceof BigDecimal)
+                    return ((BigDecimal) value).stripTrailingZeros().toPlainString();
+            }
             if (type == Array.class && method.getName().equals("getArray") && result instanceof Object[])
                 return stringArray((Object[]) result);
             return result;
