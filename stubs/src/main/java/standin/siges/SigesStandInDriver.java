@@ -145,9 +145,8 @@ public class SigesStandInDriver implements Driver {
                 throw e.getCause();
             }
             Class<?> r = method.getReturnType();
-            if (r == Statement.class || r == PreparedStatement.class || r == CallableStatement.class)
-                return wrap(result, r);
-            if ((r == Array.class || r == ResultSet.class) && result != null)
+            if (result != null && (r == Statement.class || r == PreparedStatement.class || r == CallableStatement.class
+                    || r == ResultSet.class || r == Array.class))
                 return wrap(result, r);
             if (method.getName().equals("getString") && result != null) {
                 // Oracle's driver gives a NUMBER as plain digits without trailing zeros (10, 7.5)
