@@ -1,0 +1,7 @@
+package model.csh.dao;
+
+/**
+ * Data of the facade and Home signatures that name this type; no member of it is called yet.
+ */
+public class OcupacoesData {
+}
