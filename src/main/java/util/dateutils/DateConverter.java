@@ -6,19 +6,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Conversions between dates and their text in a given SimpleDateFormat pattern; text that does not match the pattern
- * exactly is refused with a ParseException.
+ * Conversions between dates and their text in a given SimpleDateFormat pattern.
  */
 public class DateConverter {
 
-    public static Date stringToDate(String value, String pattern) throws ParseException {
+    public static Date stringToDate(String date, String pattern) throws ParseException {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         format.setLenient(false);
-        return format.parse(value);
+        return format.parse(date);
     }
 
-    public static Timestamp stringToTimestamp(String value, String pattern) throws ParseException {
-        return new Timestamp(stringToDate(value, pattern).getTime());
+    public static Timestamp stringToTimestamp(String date, String pattern) throws ParseException {
+        return new Timestamp(stringToDate(date, pattern).getTime());
     }
 
     public static String dateToString(Date date, String pattern) {

@@ -3,9 +3,9 @@ package util.sql;
 import java.util.ArrayList;
 
 /**
- * How a list query is ordered and paged. prepareQuery wraps the query in an outer select ordered by the added column
- * aliases and, while a page size is set and the pager is on, cut to the current page (numPages is the page number,
- * from 1).
+ * How a list query is ordered and paged. prepareQuery wraps the query (which may have its own ORDER BY) in an outer
+ * select ordered by the added columns and, while a page size is set and the pager is on, cut to the current page
+ * (numPages is the page number, from 1).
  */
 public class OrderByClause {
 
@@ -16,11 +16,18 @@ public class OrderByClause {
     private int numPages = 1;
 
     /**
+     * Adds a column to order by, as "name" or "name DESC".
+     */
+    public void addProperty(String property) {
+        properties.add(property);
+    }
+
+    /**
      * Orders by a column alias, descending when mode is "DESC" or "D" (any case), ascending otherwise.
      */
     public void addProperty(String property, String mode) {
         if (property != null && property.matches("\\w+"))
-            properties.add(property + ("DESC".equalsIgnoreCase(mode) || "D".equalsIgnoreCase(mode) ? " DESC" : " ASC"));
+            addProperty(property + ("DESC".equalsIgnoreCase(mode) || "D".equalsIgnoreCase(mode) ? " DESC" : " ASC"));
     }
 
     /**
