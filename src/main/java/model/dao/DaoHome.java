@@ -19,7 +19,7 @@ public abstract class DaoHome<T> {
      * Maps the current row; a result set not yet moved is first moved to its first row (null when it has none).
      */
     protected <E> E curRowData(ResultSet rs, Class<E> cls) throws SQLException {
-        if (rs.isBeforeFirst() && !rs.next())
+        if (rs.getRow() == 0 && !rs.next())
             return null;
         E data;
         try {
