@@ -6,18 +6,19 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Conversions between dates and their text in a given SimpleDateFormat pattern.
+ * Conversions between dates and their text in a given SimpleDateFormat pattern; text that does not match the pattern
+ * exactly is refused with a ParseException.
  */
 public class DateConverter {
 
-    public static Date stringToDate(String date, String pattern) throws ParseException {
+    public static Date stringToDate(String value, String pattern) throws ParseException {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         format.setLenient(false);
-        return format.parse(date);
+        return format.parse(value);
     }
 
-    public static Timestamp stringToTimestamp(String date, String pattern) throws ParseException {
-        return new Timestamp(stringToDate(date, pattern).getTime());
+    public static Timestamp stringToTimestamp(String value, String pattern) throws ParseException {
+        return new Timestamp(stringToDate(value, pattern).getTime());
     }
 
     public static String dateToString(Date date, String pattern) {
