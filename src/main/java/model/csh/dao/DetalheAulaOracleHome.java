@@ -82,7 +82,8 @@ public class DetalheAulaOracleHome extends DaoHome<DetalheAulaData> {
 		params.add(nrOcupacao);
 		Connection conn = SigesNetDataUtil.getSigesConnection();
 		try {
-			return curRowData(prepare(conn, Q_FIND_DETALHE, params).executeQuery(), DetalheAulaData.class);
+			ResultSet rs = prepare(conn, Q_FIND_DETALHE, params).executeQuery();
+			return rs.next() ? curRowData(rs, DetalheAulaData.class) : null;
 		} finally {
 			conn.close();
 		}

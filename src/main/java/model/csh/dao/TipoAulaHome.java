@@ -2,6 +2,7 @@ package model.csh.dao;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import model.SigesNetDataUtil;
@@ -36,7 +37,8 @@ public class TipoAulaHome extends DaoHome<TipoAulaData> {
 		try {
 			PreparedStatement ps = conn.prepareStatement(Q_FIND_BY_SIGLA);
 			ps.setString(1, sigla);
-			return curRowData(ps.executeQuery(), TipoAulaData.class);
+			ResultSet rs = ps.executeQuery();
+			return rs.next() ? curRowData(rs, TipoAulaData.class) : null;
 		} finally {
 			conn.close();
 		}

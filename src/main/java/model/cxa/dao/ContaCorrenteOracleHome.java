@@ -2,6 +2,7 @@ package model.cxa.dao;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import model.SigesNetDataUtil;
@@ -28,7 +29,8 @@ public class ContaCorrenteOracleHome extends ContaCorrenteHome {
 			PreparedStatement ps = conn.prepareStatement(Q_FIND_BY_CURSO_ALUNO);
 			ps.setObject(1, cdCurso);
 			ps.setObject(2, cdAluno);
-			return curRowData(ps.executeQuery(), DATA_OBJECT_CLASS);
+			ResultSet rs = ps.executeQuery();
+			return rs.next() ? curRowData(rs, DATA_OBJECT_CLASS) : null;
 		} finally {
 			conn.close();
 		}

@@ -2,6 +2,7 @@ package model.cxa.dao;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import model.SigesNetDataUtil;
@@ -37,7 +38,8 @@ public class EmolumentoOracleHome extends DaoHome<EmolumentoData> {
 			ps.setObject(2, cdAluno);
 			ps.setString(3, cdLectivo);
 			ps.setObject(4, cdEmolumento);
-			return curRowData(ps.executeQuery(), EmolumentoData.class);
+			ResultSet rs = ps.executeQuery();
+			return rs.next() ? curRowData(rs, EmolumentoData.class) : null;
 		} finally {
 			conn.close();
 		}

@@ -29,6 +29,7 @@ import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Logger;
@@ -53,7 +54,7 @@ public class SigesStandInDriver implements Driver {
         Set<String> noArgs = new LinkedHashSet<String>();
         for (Class<?> pkg : PACKAGES)
             for (Method m : pkg.getDeclaredMethods())
-                if (isFunction(m) && m.getParameterCount() == 0)
+                if (isFunction(m) && Arrays.asList(m.getParameterTypes()).equals(List.of(Connection.class)))
                     noArgs.add(oracleName(pkg.getSimpleName()) + "\\." + oracleName(m.getName()));
         NO_PARENS = Pattern.compile("(?i)\\b(" + String.join("|", noArgs) + ")\\b(?!\\s*\\()");
         try {
