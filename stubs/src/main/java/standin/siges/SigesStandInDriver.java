@@ -3,8 +3,8 @@
  * driver: a java.sql.Driver for URLs "jdbc:sigesstandin:<rest>" that opens H2 at "jdbc:h2:<rest>" in
  * Oracle mode, runs the course schema (siges.sql) and registers the stored functions (the classes of
  * this package, one per Oracle package) on first open, and rewrites the few Oracle forms H2 does not
- * take: 3-part SCHEMA.PACKAGE.F( names, BEGIN :res := f(..); END; blocks, insert with a table alias,
- * a function named without ().
+ * take (3-part SCHEMA.PACKAGE.F( names, BEGIN :res := f(..); END; blocks, insert with a table alias,
+ * a function named without ()) and gives NUMBER values as strings as Oracle's driver does.
  */
 package standin.siges;
 
@@ -15,6 +15,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.sql.Array;
 import java.sql.CallableStatement;
@@ -29,7 +30,6 @@ import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Logger;
@@ -47,14 +47,14 @@ public class SigesStandInDriver implements Driver {
 
     private static final Pattern PLSQL_BLOCK = Pattern.compile("(?is)^\\s*BEGIN\\s*:\\w+\\s*:=\\s*(.*?)\\s*;\\s*END\\s*;\\s*$");
     private static final Pattern THREE_PART = Pattern.compile("\\b\\w+\\.(\\w+\\.\\w+\\s*\\()");
-    private static final Pattern INSERT_ALIAS = Pattern.compile("(?i)(\\binsert\\s+into\\s+[\\w.$]+)\\s+(?!values\\b)\\w+\\s*\\(");
+    private static final Pattern INSERT_ALIAS = Pattern.compile("(?i)(\\binsert\\s+into\\s+[\\w.$]+)\\s+(?!values\\b|select\\b)\\w+\\s*\\(");
     private static final Pattern NO_PARENS;
 
     static {
         Set<String> noArgs = new LinkedHashSet<String>();
         for (Class<?> pkg : PACKAGES)
             for (Method m : pkg.getDeclaredMethods())
-                if (isFunction(m) && Arrays.asList(m.getParameterTypes()).equals(List.of(Connection.class)))
+                if (isFunction(m) && m.getParameterCount() == (m.getParameterCount() > 0 && m.getParameterTypes()[0] == Connection.class ? 1 : 0))
                     noArgs.add(oracleName(pkg.getSimpleName()) + "\\." + oracleName(m.getName()));
         NO_PARENS = Pattern.compile("(?i)\\b(" + String.join("|", noArgs) + ")\\b(?!\\s*\\()");
         try {
@@ -98,7 +98,7 @@ public class SigesStandInDriver implements Driver {
         if (!acceptsURL(url))
             return null;
         Connection h2 = DriverManager.getConnection("jdbc:h2:" + url.substring(PREFIX.length())
-                + ";MODE=Oracle;DB_CLOSE_DELAY=-1", info);
+                + ";MODE=Oracle;DB_CLOSE_DELAY=-1;DEFAULT_NULL_ORDERING=HIGH", info);
         synchronized (SigesStandInDriver.class) {
             try (Statement st = h2.createStatement();
                  ResultSet rs = st.executeQuery("select count(*) from information_schema.schemata where schema_name = 'CSE'")) {
@@ -147,8 +147,14 @@ public class SigesStandInDriver implements Driver {
             Class<?> r = method.getReturnType();
             if (r == Statement.class || r == PreparedStatement.class || r == CallableStatement.class)
                 return wrap(result, r);
-            if (r == Array.class && result != null)
-                return wrap(result, Array.class);
+            if ((r == Array.class || r == ResultSet.class) && result != null)
+                return wrap(result, r);
+            if (method.getName().equals("getString") && result != null) {
+                // Oracle's driver gives a NUMBER as plain digits without trailing zeros (10, 7.5)
+                Object value = target.getClass().getMethod("getObject", method.getParameterTypes()).invoke(target, args);
+                if (value instanceof BigDecimal)
+                    return ((BigDecimal) value).stripTrailingZeros().toPlainString();
+            }
             if (type == Array.class && method.getName().equals("getArray") && result instanceof Object[])
                 return stringArray((Object[]) result);
             return result;
