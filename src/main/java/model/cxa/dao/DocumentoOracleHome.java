@@ -10,7 +10,7 @@ import model.cxa.DocumentoData;
 import model.dao.DaoHome;
 
 /**
- * Documents that can be requested (CXA.T_DOCUMENTOS_CXA), by document type and course.
+ * Documents that can be requested, by document type and course (CXA.T_DOCUMENTOS_CURSO).
  */
 public class DocumentoOracleHome extends DaoHome<DocumentoData> {
 
@@ -20,7 +20,7 @@ public class DocumentoOracleHome extends DaoHome<DocumentoData> {
 		return instance;
 	}
 
-	private static final String Q_FIND_BY_TIPO_CURSO = "SELECT CD_DOCUMENTO AS CodDocumento FROM CXA.T_DOCUMENTOS_CXA "
+	private static final String Q_FIND_BY_TIPO_CURSO = "SELECT CD_DOCUMENTO AS CodDocumento FROM CXA.T_DOCUMENTOS_CURSO "
 			+ "WHERE TIPO_DOCUMENTO = ? AND CD_CURSO = ? ORDER BY CD_DOCUMENTO";
 
 	/**

@@ -38,9 +38,9 @@ public class CXAFactoryOracleTest {
     /** AuthorizedDiploma: documents of a type ("D") for the course it passes. */
     @Test
     public void documentosOfTypeForCourse() throws SQLException {
-        run("insert into cxa.t_documentos_cxa (cd_documento, tipo_documento, cd_curso) values (9601, 'D', 9611)",
-                "insert into cxa.t_documentos_cxa (cd_documento, tipo_documento, cd_curso) values (9602, 'C', 9611)",
-                "insert into cxa.t_documentos_cxa (cd_documento, tipo_documento, cd_curso) values (9603, 'D', 9612)");
+        run("insert into cxa.t_documentos_curso (cd_documento, tipo_documento, cd_curso) values (9601, 'D', 9611)",
+                "insert into cxa.t_documentos_curso (cd_documento, tipo_documento, cd_curso) values (9602, 'C', 9611)",
+                "insert into cxa.t_documentos_curso (cd_documento, tipo_documento, cd_curso) values (9603, 'D', 9612)");
         CXAFactory cxa = CXAFactoryHome.getFactory();
         assertEquals("9601", cxa.findDocumentos("D", 9611).get(0).getCodDocumento());
         assertEquals(1, cxa.findDocumentos("D", 9611).size());
