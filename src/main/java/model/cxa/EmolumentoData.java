@@ -1,7 +1,17 @@
 package model.cxa;
 
 /**
- * Data of the facade and Home signatures that name this type; no member of it is called yet.
+ * The value of a fee (CXA.T_VALORES_EMOLUMENTOS).
  */
 public class EmolumentoData {
+
+    private String valor;
+
+    public String getValor() {
+        return valor;
+    }
+
+    public void setValor(String valor) {
+        this.valor = valor;
+    }
 }
