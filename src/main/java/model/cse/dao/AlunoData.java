@@ -1,7 +1,17 @@
 package model.cse.dao;
 
 /**
- * Data of the facade and Home signatures that name this type; no member of it is called yet.
+ * A student of a course; the situation code is what the validators read (CSEFactory.getSituacaoAluno).
  */
 public class AlunoData {
+
+    private String cdSituacao;
+
+    public String getCdSituacao() {
+        return cdSituacao;
+    }
+
+    public void setCdSituacao(String cdSituacao) {
+        this.cdSituacao = cdSituacao;
+    }
 }
