@@ -1,7 +1,26 @@
 package model.csd.dao;
 
 /**
- * Data of the facade and Home signatures that name this type; no member of it is called yet.
+ * A summary state (csd.t_tbstatus_sumarios).
  */
 public class StatusSumariosData {
+
+    private String cdEstado;
+    private String dsEstado;
+
+    public String getCdEstado() {
+        return cdEstado;
+    }
+
+    public void setCdEstado(String cdEstado) {
+        this.cdEstado = cdEstado;
+    }
+
+    public String getDsEstado() {
+        return dsEstado;
+    }
+
+    public void setDsEstado(String dsEstado) {
+        this.dsEstado = dsEstado;
+    }
 }
