@@ -218,3 +218,6 @@ CREATE TABLE IF NOT EXISTS sigesnet.querysubscription (
     userid bigint NOT NULL,
     PRIMARY KEY (queryid, channelid, userid)
 );
+
+-- Stage checks and the summaries: the fixed identifier of a group (tasks.SigesNetGroupConstants *_IDENTIFIER)
+ALTER TABLE sigesnet.difgroup ADD COLUMN IF NOT EXISTS uniqueidentifier smallint UNIQUE;

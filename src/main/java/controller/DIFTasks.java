@@ -29,6 +29,7 @@ import tasks.DIFBusinessLogic;
 import tasks.DIFRequest;
 import tasks.DIFSession;
 import tasks.DIFUserInterface;
+import tasks.SigesNetSessionKeys;
 import tasks.TaskContext;
 import tasks.config.ConfigWrapperException;
 import tasks.config.LOVConfig;
@@ -96,6 +97,7 @@ public class DIFTasks extends HttpServlet {
                 sendError(response, HttpServletResponse.SC_FORBIDDEN, "Request parameter refused");
                 return;
             }
+            keepSessionKeys(context, request.getParameter("_US_") != null);
             if (!checkStage(services.getProperty(service + "." + stage + ".validator"), context, parameters)) {
                 sendError(response, HttpServletResponse.SC_FORBIDDEN, "Stage " + stage + " of " + service + " refused");
                 return;
@@ -169,6 +171,39 @@ public class DIFTasks extends HttpServlet {
         if (user != null)
             request.getSession().setAttribute(USER_ATTRIBUTE, user);
         return user;
+    }
+
+    /**
+     * At sign-in, keeps the user's details cd_aluno, cd_curso, cd_plano and cd_ramo in the session keys of those names
+     * (typed as the stage validators read them); a request with cd_discip chooses that discipline as the session's
+     * discipline context, in the session's student, course, plan and branch.
+     */
+    private static void keepSessionKeys(TaskContext context, boolean signedIn) {
+        DIFSession session = context.getDIFSession();
+        DIFUserInterface user = context.getDIFUser();
+        if (signedIn) {
+            String aluno = user.getUserDetail("cd_aluno");
+            session.putValue(SigesNetSessionKeys.CD_ALUNO, aluno == null ? null : Long.valueOf(aluno));
+            session.putValue(SigesNetSessionKeys.CD_CURSO, toInteger(user.getUserDetail("cd_curso")));
+            session.putValue(SigesNetSessionKeys.CD_PLANO, toInteger(user.getUserDetail("cd_plano")));
+            session.putValue(SigesNetSessionKeys.CD_RAMO, toInteger(user.getUserDetail("cd_ramo")));
+        }
+        String discip = context.getDIFRequest().getStringAttribute("cd_discip");
+        if (discip != null && !discip.trim().isEmpty()) {
+            session.putValue(SigesNetSessionKeys.CD_DISCIP_CTX_DISCIP, Long.valueOf(discip.trim()));
+            session.putValue(SigesNetSessionKeys.CD_ALUNO_CTX_DISCIP,
+                    (Long) session.getValue(SigesNetSessionKeys.CD_ALUNO));
+            session.putValue(SigesNetSessionKeys.CD_CURSO_CTX_DISCIP,
+                    (Integer) session.getValue(SigesNetSessionKeys.CD_CURSO));
+            session.putValue(SigesNetSessionKeys.CD_PLANO_CTX_DISCIP,
+                    (Integer) session.getValue(SigesNetSessionKeys.CD_PLANO));
+            session.putValue(SigesNetSessionKeys.CD_RAMO_CTX_DISCIP,
+                    (Integer) session.getValue(SigesNetSessionKeys.CD_RAMO));
+        }
+    }
+
+    private static Integer toInteger(String value) {
+        return value == null ? null : Integer.valueOf(value);
     }
 
     private static Short toShort(String value, String defaultValue) {

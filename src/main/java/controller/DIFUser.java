@@ -85,8 +85,36 @@ public class DIFUser implements DIFUserInterface, java.io.Serializable {
         return groups.contains(groupId);
     }
 
+    /**
+     * @return true when the user, or one of its groups, holds the operation on a configuration of the service for that
+     *         provider, application and media (the given configuration, when there is one); the guest holds none
+     */
     public boolean hasOperation(Short provider, Short application, Short media, String service, Short stage,
             Short config, String operation) {
-        return false;
+        if (id == null)
+            return false;
+        try (Connection conn = SigesNetDataUtil.getRepositoryConnection();
+                PreparedStatement stm = conn.prepareStatement("select 1 from sigesnet.serviceconfig c"
+                        + " join sigesnet.serviceconfigurationoperation o on o.serviceconfigurationid = c.serviceconfigid"
+                        + " where c.providerid = ? and c.applicationid = ? and c.mediaid = ? and c.serviceid = ?"
+                        + " and (cast(? as smallint) is null or c.configid = ?) and o.name = ?"
+                        + " and (o.serviceconfigurationoperationid in (select serviceconfigurationoperationid"
+                        + " from sigesnet.usercredential where userid = ?)"
+                        + " or o.serviceconfigurationoperationid in (select g.serviceconfigurationoperationid"
+                        + " from sigesnet.groupcredential g join sigesnet.usergroup u on u.groupid = g.groupid"
+                        + " where u.userid = ?))")) {
+            stm.setObject(1, provider, java.sql.Types.SMALLINT);
+            stm.setObject(2, application, java.sql.Types.SMALLINT);
+            stm.setObject(3, media, java.sql.Types.SMALLINT);
+            stm.setString(4, service);
+            stm.setObject(5, config, java.sql.Types.SMALLINT);
+            stm.setObject(6, config, java.sql.Types.SMALLINT);
+            stm.setString(7, operation);
+            stm.setLong(8, (Long) id);
+            stm.setLong(9, (Long) id);
+            return stm.executeQuery().next();
+        } catch (SQLException e) {
+            throw new IllegalStateException("cannot read the operations of " + name, e);
+        }
     }
 }

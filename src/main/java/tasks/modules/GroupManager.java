@@ -33,4 +33,20 @@ public class GroupManager {
             throw new LDAPOperationException("cannot read group " + groupId, e);
         }
     }
+
+    /**
+     * @return the id of the group whose unique identifier (sigesnet.difgroup.uniqueidentifier) is given, or null
+     */
+    public Short getByUniqueIdentifier(Short identifier) throws LDAPOperationException {
+        try (Connection conn = SigesNetDataUtil.getRepositoryConnection();
+                PreparedStatement stmt = conn
+                        .prepareStatement("select groupid from sigesnet.difgroup where uniqueidentifier = ?")) {
+            stmt.setShort(1, identifier);
+            try (ResultSet rs = stmt.executeQuery()) {
+                return rs.next() ? Short.valueOf(rs.getShort(1)) : null;
+            }
+        } catch (SQLException e) {
+            throw new LDAPOperationException("cannot read group " + identifier, e);
+        }
+    }
 }

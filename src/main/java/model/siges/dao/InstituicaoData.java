@@ -1,7 +1,17 @@
 package model.siges.dao;
 
 /**
- * Data of the facade and Home signatures that name this type; no member of it is called yet.
+ * An institution (SIGES.T_TBINSTITUIC).
  */
 public class InstituicaoData {
+
+    private String cdInstituic;
+
+    public String getCdInstituic() {
+        return cdInstituic;
+    }
+
+    public void setCdInstituic(String cdInstituic) {
+        this.cdInstituic = cdInstituic;
+    }
 }
