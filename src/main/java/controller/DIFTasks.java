@@ -41,8 +41,9 @@ import tasks.validator.StageValidator;
 /**
  * The controller servlet, mapped at /DIFTasks: finds the task (a DIFBusinessLogic or a LOVConfig) of the requested
  * service and stage in services.properties, checks the request's parameters with the "parameterChecker" and the
- * stage with its "validator", runs the task and answers its XML Output document, its redirection or an Error
- * document. A stage whose task is empty is a page with no task: it answers an empty Output when let through.
+ * stage with its "validator", runs the task and answers its XML Output document, its redirection (followed even
+ * when the task fails) or an Error document. A stage whose task is empty is a page with no task: it answers an
+ * empty Output when let through.
  */
 public class DIFTasks extends HttpServlet {
 
@@ -104,7 +105,8 @@ public class DIFTasks extends HttpServlet {
             if (task instanceof LOVConfig) {
                 ((LOVConfig) task).setContext(context);
                 ((LOVConfig) task).list();
-            } else if (task != null && !runTask((DIFBusinessLogic) task, context)) {
+            } else if (task != null && !runTask((DIFBusinessLogic) task, context)
+                    && difRequest.getRedirection() == null) {
                 sendError(response, HttpServletResponse.SC_INTERNAL_SERVER_ERROR, taskClass + " failed");
                 return;
             }

@@ -63,4 +63,12 @@ public class ChangeConfigTest {
         assertEquals(400, r.status);
         assertTrue(r.body, r.body.contains("OPER"));
     }
+
+    @Test
+    public void failedUpdateRedirectsToStage2() throws Exception {
+        WebAppRule.Response r = WEB.get("/DIFTasks?_AP_=1&_MD_=1&_SR_=NEWS&_ST_=3&OPER=update&newsConfigID=9101"
+                + "&newsLimit=many");
+        assertEquals(302, r.status);
+        assertTrue(r.location, r.location.contains("_SR_=NEWS&_ST_=2"));
+    }
 }
