@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import model.cse.dao.AlunoTurmaData;
 import model.cse.dao.PeriodoData;
 import model.dao.SigesStatement;
 
@@ -35,6 +36,14 @@ public class DocenteTurmaOracleHome extends DocenteTurmaHome {
 
 	private static final String Q_PROCESS_DOCENTES = " select distinct dt.cd_docente from csd.t_docente_turma dt "
 			+ " join csd.t_docentes d on d.cd_docente = dt.cd_docente where dt.cd_lectivo = ? and dt.cd_duracao = ? ";
+
+	/**
+	 * The students enrolled (cse.t_inscri) in a class of the period: the class is its discipline and class code.
+	 */
+	private static final String Q_FIND_ALUNOS = " select distinct i.cd_aluno as CdAluno, i.cd_lectivo as CdAnoLectivo, "
+			+ " dt.cd_discip || '-' || dt.cd_turma as CdTurma, dt.cd_turma as CdTurmaUnica from cse.t_inscri i "
+			+ " join csd.t_docente_turma dt on dt.cd_lectivo = i.cd_lectivo and dt.cd_duracao = i.cd_duracao "
+			+ " and dt.cd_discip = i.cd_discip and dt.cd_turma in (i.cd_turma_t, i.cd_turma_tp, i.cd_turma_p, i.cd_turma_l) where 1 = 1 ";
 
 	/**
 	 * The column each dynamic group item (by its id) is matched against.
@@ -79,6 +88,18 @@ public class DocenteTurmaOracleHome extends DocenteTurmaHome {
 				+ filter("dt.tipo_turma", tipoTurma, params) + filter("dt.cd_turma", turmaUnica, params)
 				+ filter("dt.cd_regime", cdRegime, params) + " order by d.nome ";
 		return find(query, params, null);
+	}
+
+	/**
+	 * The students of the classes that findByTurmaUnica answers for the same arguments.
+	 */
+	public ArrayList<AlunoTurmaData> findAlunosByTurmaUnica(String cdLectivo, String cdDuracao, String tipoTurma, String turmaUnica, String cdRegime)
+			throws SQLException {
+		ArrayList<Object> params = new ArrayList<Object>();
+		String query = Q_FIND_ALUNOS + filter("dt.cd_lectivo", cdLectivo, params) + filter("dt.cd_duracao", cdDuracao, params)
+				+ filter("dt.tipo_turma", tipoTurma, params) + filter("dt.cd_turma", turmaUnica, params)
+				+ filter("dt.cd_regime", cdRegime, params) + " order by 3, 1 ";
+		return SigesStatement.query(query, params, resSet -> curListRowsData(resSet, AlunoTurmaData.class));
 	}
 
 	public ArrayList<DocenteTurmaData> findDocentesPeriodosLectivos(ArrayList<PeriodoData> periodos, Integer cdDocente) throws SQLException {

@@ -9,7 +9,7 @@ import model.dao.SigesStatement;
 
 /**
  * A student in a course: his situation (cse.t_alunos), the plan of his latest year (cse.t_histalun) and where he
- * sits exams (cse.t_local_exame).
+ * sits exams (cse.t_local_exame); the students of a school year (cse.t_histalun).
  */
 public class AlunoCursoOracleHome extends DaoHome<AlunoData> {
 
@@ -26,6 +26,9 @@ public class AlunoCursoOracleHome extends DaoHome<AlunoData> {
 			+ " ds_local as DsLocal, cd_pais as CdPais from cse.t_local_exame "
 			+ " where cd_lectivo = ? and cd_curso = ? and cd_aluno = ? ";
 
+	private static final String Q_ALUNOS_LECTIVO = " select distinct cd_aluno as CdAluno, cd_lectivo as CdAnoLectivo "
+			+ " from cse.t_histalun where cd_lectivo = ? order by 1 ";
+
 	public static synchronized AlunoCursoOracleHome getHome() {
 		return instance;
 	}
@@ -40,6 +43,10 @@ public class AlunoCursoOracleHome extends DaoHome<AlunoData> {
 
 	public LocalExameData findLocalExame(String cdLectivo, Integer cdCurso, Long cdAluno) throws SQLException {
 		return first(Q_LOCAL_EXAME, LocalExameData.class, cdLectivo, cdCurso, cdAluno);
+	}
+
+	public ArrayList<AlunoTurmaData> findAlunosLectivo(String cdLectivo) throws SQLException {
+		return SigesStatement.query(Q_ALUNOS_LECTIVO, Arrays.asList(cdLectivo), resSet -> curListRowsData(resSet, AlunoTurmaData.class));
 	}
 
 	private <E> E first(String query, Class<E> cls, Object... params) throws SQLException {

@@ -119,6 +119,15 @@ public class ProcessRequestELearning extends HttpServlet
 		return URLEncoder.encode(String.valueOf(value), DEFAULT_ENCODING);
 	}
 
+	/* The request's EL_* parameters (year, period, class) for the stages */
+	private static String elParameters(HttpServletRequest request) throws UnsupportedEncodingException {
+		String params = "";
+		for (String name : request.getParameterMap().keySet())
+			if (name.startsWith("EL_"))
+				params += "&" + name + "=" + encodeParameter(request.getParameter(name));
+		return params;
+	}
+
 	private void importNodes(Document doc, Element element, Node enterpriseNode) {
 		NodeList list = element.getChildNodes();
 		for (int i=0; i<list.getLength(); i++) {
@@ -132,7 +141,7 @@ public class ProcessRequestELearning extends HttpServlet
 
 	public Document getDocument(String serviceId, HttpServletRequest request) throws IOException, SAXException, ParserConfigurationException {
 		/* Fazer o URL */
-		String url = request.getRequestURL().substring(0, request.getRequestURL().lastIndexOf("IMSProcess")) + serviceId;
+		String url = request.getRequestURL().substring(0, request.getRequestURL().lastIndexOf("IMSProcess")) + serviceId + elParameters(request);
 		/* Chamar o pedido */
 		URL connURL = new URL(url);
 		/* Preparar conexao */

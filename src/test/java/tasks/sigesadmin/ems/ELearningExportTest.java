@@ -1,0 +1,64 @@
+package tasks.sigesadmin.ems;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.Statement;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+import controller.WebAppRule;
+import model.SigesNetDataUtil;
+import model.SigesTestData;
+
+public class ELearningExportTest {
+
+	@ClassRule
+	public static final WebAppRule WEB = new WebAppRule();
+
+	@BeforeClass
+	public static void data() throws Exception {
+		try (Connection conn = SigesNetDataUtil.getRepositoryConnection(); Statement stm = conn.createStatement()) {
+			stm.execute("delete from sigesnet.difuser where userid = 9131");
+			stm.execute("insert into sigesnet.difuser(userid, username, password) values (9131, 'elmig', 'secret')");
+		}
+		String inscri = "insert into cse.t_inscri (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_turma_t, cd_turma_tp) values ";
+		String turma = "insert into csd.t_docente_turma (cd_lectivo, cd_duracao, cd_curso, cd_discip, cd_turma, cd_docente) values ";
+		SigesTestData.run("insert into cse.t_histalun (cd_curso, cd_aluno, cd_lectivo) values (913, 91311, '209913')",
+				"insert into cse.t_histalun (cd_curso, cd_aluno, cd_lectivo) values (913, 91312, '209913')",
+				"insert into cse.t_histalun (cd_curso, cd_aluno, cd_lectivo) values (913, 91319, '209812')",
+				"insert into cse.t_tbdiscip (cd_discip, ds_discip) values (91301, 'Redes')",
+				"insert into cse.t_tbdiscip (cd_discip, ds_discip) values (91302, 'Bases de Dados')",
+				"insert into csd.t_docentes (cd_docente, nome) values (9131, 'Ana')",
+				"insert into csd.t_docentes (cd_docente, nome) values (9132, 'Rui')",
+				turma + "('209913', 'S1', 913, 91301, 'T1', 9131)", turma + "('209913', 'S1', 913, 91301, 'T1', 9132)",
+				turma + "('209913', 'S1', 913, 91302, 'TP2', 9131)", turma + "('209913', 'S2', 913, 91302, 'TP9', 9131)",
+				inscri + "('209913', 'S1', 913, 91311, 91301, 'T1', null)",
+				inscri + "('209913', 'S1', 913, 91312, 91302, null, 'TP2')",
+				inscri + "('209913', 'S2', 913, 91312, 91302, null, 'TP9')");
+	}
+
+	@Test
+	public void exportsStudentsClassesAndMembershipsOfTheYearAndPeriod() throws Exception {
+		String body = WEB.get("/IMSProcess?_US_=elmig&_PW_=secret&EL_LECTIVO=209913&EL_DURACAO=S1").body;
+		assertTrue(body, body.contains("<enterprise><person><sourcedid><id>91311</id></sourcedid></person>"
+				+ "<person><sourcedid><id>91312</id></sourcedid></person>"
+				+ "<group><sourcedid><id>91301-T1</id></sourcedid><description><short>T1</short><long>Redes</long></description></group>"
+				+ "<group><sourcedid><id>91302-TP2</id></sourcedid><description><short>TP2</short><long>Bases de Dados</long></description></group>"
+				+ "<membership><sourcedid><id>91301-T1</id></sourcedid><member><sourcedid><id>91311</id></sourcedid></member></membership>"
+				+ "<membership><sourcedid><id>91302-TP2</id></sourcedid><member><sourcedid><id>91312</id></sourcedid></member></membership>"
+				+ "</enterprise>"));
+		assertFalse(body, body.contains("91319") || body.contains("TP9") || body.contains("Output"));
+	}
+
+	@Test
+	public void stageWithoutYearAnswersTheValidatorsError() throws Exception {
+		WebAppRule.Response response = WEB.get("/DIFTasks?_AP_=3&_MD_=1&_SR_=ELMIG&_ST_=1&_US_=elmig&_PW_=secret&_OFORMAT_=XML");
+		assertEquals(400, response.status);
+		assertTrue(response.body, response.body.contains("<Error status=\"400\">N\u00e3o foi possivel obter o Ano Lectivo</Error>"));
+	}
+}
