@@ -24,7 +24,6 @@ public class CSHFactoryOracleTest {
 
     private static void run(String... sql) throws SQLException {
         try (Connection conn = SigesNetDataUtil.getSigesConnection(); Statement st = conn.createStatement()) {
-            st.execute("create table if not exists csd.t_sumarios_aulas (cd_sumario number primary key, cd_estado number)");
             for (String s : sql)
                 st.execute(s);
         }
