@@ -132,7 +132,12 @@ CREATE TABLE IF NOT EXISTS sigesnet.usercredential (
 );
 
 CREATE TABLE IF NOT EXISTS sigesnet.groupdefinition (
-    groupid integer NOT NULL
+    groupid integer NOT NULL,
+    setid integer,
+    profileid integer,
+    itemid integer,
+    value varchar(200),
+    endvalue varchar(200)
 );
 
 CREATE TABLE IF NOT EXISTS sigesnet.quicklink (
@@ -218,3 +223,6 @@ CREATE TABLE IF NOT EXISTS sigesnet.querysubscription (
     userid bigint NOT NULL,
     PRIMARY KEY (queryid, channelid, userid)
 );
+
+-- Identity manager: the unique identifier a group is looked up by (SigesNetGroupConstants)
+ALTER TABLE sigesnet.difgroup ADD COLUMN IF NOT EXISTS uniqueidentifier smallint;

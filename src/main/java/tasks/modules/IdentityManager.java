@@ -1,7 +1,27 @@
 package tasks.modules;
 
+import java.io.IOException;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.NamingException;
+import javax.naming.directory.DirContext;
+import javax.naming.directory.InitialDirContext;
+
+import model.SigesNetDataUtil;
+
+import pt.bratevex.utils.ldap.exception.LDAPOperationException;
+
+import util.system.SystemUtil;
+
 /**
- * The users and groups; for now answered from the repository database.
+ * The users and groups: the internal ones in the repository database, the external ones in the user directory
+ * (LDAP, through JNDI at the ldap.* settings of SigesNet.properties).
  */
 public class IdentityManager {
 
@@ -15,5 +35,73 @@ public class IdentityManager {
 
     public UserManager user() {
         return user;
+    }
+
+    /**
+     * @return whether the directory places each group under its parent group (setting ldap.hierarchy)
+     */
+    public boolean hasHierarchyStructure() throws LDAPOperationException {
+        return Boolean.parseBoolean(setting("ldap.hierarchy"));
+    }
+
+    static String setting(String name) throws LDAPOperationException {
+        try {
+            return SystemUtil.getResourceAsProperties("SigesNet.properties").getProperty(name);
+        } catch (IOException e) {
+            throw new LDAPOperationException("cannot read the directory settings", e);
+        }
+    }
+
+    /**
+     * @return a new connection to the directory; the caller closes it
+     */
+    static DirContext directory() throws LDAPOperationException {
+        Hashtable<String, String> env = new Hashtable<String, String>();
+        env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+        env.put(Context.PROVIDER_URL, setting("ldap.url"));
+        env.put(Context.SECURITY_AUTHENTICATION, "simple");
+        env.put(Context.SECURITY_PRINCIPAL, setting("ldap.user"));
+        env.put(Context.SECURITY_CREDENTIALS, setting("ldap.password"));
+        try {
+            return new InitialDirContext(env);
+        } catch (NamingException e) {
+            throw new LDAPOperationException("cannot reach the directory at " + setting("ldap.url"), e);
+        }
+    }
+
+    /** Runs a repository update. */
+    static void update(String sql, Object... params) throws LDAPOperationException {
+        try (Connection conn = SigesNetDataUtil.getRepositoryConnection();
+                PreparedStatement stmt = conn.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++)
+                stmt.setObject(i + 1, params[i]);
+            stmt.executeUpdate();
+        } catch (SQLException e) {
+            throw new LDAPOperationException("cannot update the repository", e);
+        }
+    }
+
+    /** The first column of a repository query's rows. */
+    @SuppressWarnings("unchecked")
+    static <T> ArrayList<T> list(String sql, Object... params) throws SQLException {
+        try (Connection conn = SigesNetDataUtil.getRepositoryConnection();
+                PreparedStatement stmt = conn.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++)
+                stmt.setObject(i + 1, params[i]);
+            ArrayList<T> rows = new ArrayList<T>();
+            try (ResultSet rs = stmt.executeQuery()) {
+                while (rs.next())
+                    rows.add((T) rs.getObject(1));
+            }
+            return rows;
+        }
+    }
+
+    static void close(DirContext ctx) {
+        try {
+            ctx.close();
+        } catch (NamingException e) {
+            // nothing left to release
+        }
     }
 }

@@ -41,7 +41,13 @@ public class GroupDefinitionPostgresqlHome extends GroupDefinitionHome {
     }
 
     public ArrayList<GroupDefinitionData> findByGroup(String groupID, OrderByClause orderBy) throws SQLException {
-        throw new UnsupportedOperationException();
+        String query = "select groupid as GroupID, setid as SetID, profileid as ProfileID, itemid as ItemID,"
+                + " value as Value, endvalue as EndValue from sigesnet.groupdefinition where groupid = ?";
+        try (Connection conn = SigesNetDataUtil.getRepositoryConnection();
+                PreparedStatement prepStat = conn.prepareStatement(orderBy == null ? query : orderBy.prepareQuery(query))) {
+            prepStat.setInt(1, Integer.parseInt(groupID));
+            return curListRowsData(prepStat.executeQuery(), DATA_OBJECT_CLASS);
+        }
     }
 
     public int getMaxSetID(String groupID) throws SQLException {
