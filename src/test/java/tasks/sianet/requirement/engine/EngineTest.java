@@ -1,6 +1,7 @@
 package tasks.sianet.requirement.engine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,10 @@ import java.util.Properties;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import model.sia.dao.SIAFactoryHome;
 import modules.requirements.interfaces.RequirementModule;
+import tasks.sianet.data.SessionConfigurations;
+import tasks.sianet.data.SessionMatricula;
 import util.system.BaseConfigurations;
 
 public class EngineTest {
@@ -69,8 +73,40 @@ public class EngineTest {
 		try (FileWriter w = new FileWriter(new File(dir, "requirements.properties"))) {
 			w.write("FICHA_DO_ALUNO_NO_SIGES=M\n");
 		}
-		EngineSianetConfiguration cfg = EngineSianetConfiguration.getInstance();
+		EngineSianetConfiguration cfg = new EngineSianetConfiguration();
+		cfg.setPropertiesFileName("requirements.properties");
+		cfg.init();
 		assertEquals("M", cfg.getProperty("FICHA_DO_ALUNO_UC"));
 		assertNull(cfg.getProperty("FICHA_DO_ALUNO_NO_SIGES"));
+	}
+
+	private static RequirementResult runEngine(String identificacao) throws Exception {
+		SessionMatricula matricula = new SessionMatricula();
+		matricula.setCdAluno(97001L);
+		matricula.setCdCurso(97);
+		matricula.setCdMatricula(97001L);
+		matricula.setCdLectivo("9701");
+		matricula.setCiclo("1");
+		matricula.setTipoMatricula(true);
+		matricula.setIdentificacaoAluno(identificacao);
+		SessionConfigurations configurations = new SessionConfigurations();
+		configurations.setTipoValidacaoDivida("N");
+		EngineSianet engine = new EngineSianet(matricula, configurations, null, "u97");
+		engine.getEngineSiaNetCongiguration().setProperty(NAME, "M");
+		EngineSianet.baseEngineInitialize = false;
+		return engine.run().iterator().next();
+	}
+
+	@Test
+	public void engineSianetRunsTheEnabledModuleAndKeepsWhatIsMetAsAPrerequisite() throws Exception {
+		RequirementResult result = runEngine("");
+		assertFalse(result.isValid());
+		assertEquals(NAME + " falta identificacao", result.getName() + " " + result.getValidationResult());
+		assertEquals(0, SIAFactoryHome.getFactory().getPreRequisitosMatricula("9701", 97001L).size());
+
+		assertTrue(runEngine("12345678").isValid());
+		assertEquals(NAME, SIAFactoryHome.getFactory().getPreRequisitosMatricula("9701", 97001L).get(0).getIdPreRequisito());
+		// once recorded, the requirement stays met without being checked again
+		assertTrue(runEngine("").isValid());
 	}
 }
