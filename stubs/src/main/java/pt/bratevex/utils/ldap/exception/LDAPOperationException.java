@@ -9,4 +9,12 @@ public class LDAPOperationException extends Exception {
     public LDAPOperationException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    public LDAPOperationException(String message) {
+        super(message);
+    }
+
+    public LDAPOperationException(Throwable cause) {
+        super(cause);
+    }
 }
