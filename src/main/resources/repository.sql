@@ -132,7 +132,12 @@ CREATE TABLE IF NOT EXISTS sigesnet.usercredential (
 );
 
 CREATE TABLE IF NOT EXISTS sigesnet.groupdefinition (
-    groupid integer NOT NULL
+    groupid integer NOT NULL,
+    setid integer,
+    profileid integer,
+    itemid integer,
+    value varchar(200),
+    endvalue varchar(200)
 );
 
 CREATE TABLE IF NOT EXISTS sigesnet.quicklink (
@@ -219,5 +224,5 @@ CREATE TABLE IF NOT EXISTS sigesnet.querysubscription (
     PRIMARY KEY (queryid, channelid, userid)
 );
 
--- Stage checks and the summaries: the fixed identifier of a group (tasks.SigesNetGroupConstants *_IDENTIFIER)
-ALTER TABLE sigesnet.difgroup ADD COLUMN IF NOT EXISTS uniqueidentifier smallint UNIQUE;
+-- Identity manager: the unique identifier a group is looked up by (SigesNetGroupConstants)
+ALTER TABLE sigesnet.difgroup ADD COLUMN IF NOT EXISTS uniqueidentifier smallint;
