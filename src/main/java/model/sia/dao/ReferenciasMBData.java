@@ -1,0 +1,7 @@
+package model.sia.dao;
+
+/**
+ * Data class that ComprovativoHome names; no member of it is called.
+ */
+public class ReferenciasMBData {
+}
