@@ -469,7 +469,7 @@ public class ComprovativoPDFHome extends ComprovativoHome {
             }
 
             if (pdfData.isComCreditos()) {
-                form.setField(FIELD_LABEL_CREDITOS, "Cr\u00ef\u00bf\u00bdditos");
+                form.setField(FIELD_LABEL_CREDITOS, "Cr\u00e9ditos");
             } else {
                 form.setField(FIELD_LABEL_TOTAL_CREDITOS, "ECTS");
             }
