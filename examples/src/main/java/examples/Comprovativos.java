@@ -17,6 +17,7 @@ import com.lowagie.text.pdf.PdfStamper;
 
 import model.SigesNetDataUtil;
 import model.cse.dao.AlunoData;
+import model.cse.dao.CSEFactoryHome;
 import model.cse.dao.ComprovativoTurmasData;
 import model.cse.dao.ComprovativoTurmasPDFHome;
 import model.cse.dao.CursoData;
@@ -49,6 +50,8 @@ public class Comprovativos {
 
     public static void run() throws Exception {
         try (Connection conn = SigesNetDataUtil.getSigesConnection(); Statement st = conn.createStatement()) {
+            st.execute("insert into SIGES.T_TBINSTITUIC values (9001, 'Instituto Superior')");
+            st.execute("insert into CSE.T_CURSOS (CD_CURSO, NM_CURSO, CD_INSTITUIC) values (9001, 'Informática', 9001)");
             st.execute("insert into CSE.T_TBTIPALU values (9001, 'Trabalhador-estudante')");
             st.execute("insert into SIA_OPTICO.T_PRE_TIPALUNO values ('201213', 9001, 900101, 'S1', 9001)");
             st.execute("insert into SIA_OPTICO.T_PRE_HIST_TUR_UNICA values ('201213', 9001, 900101, 'S1', 'T1')");
@@ -56,19 +59,22 @@ public class Comprovativos {
             st.execute("insert into CSE.T_RAMOS (CD_CURSO, CD_PLANO, CD_RAMO, NM_RAMO) values (9001, 2, 1, 'Redes')");
             st.execute("insert into CSE.T_TBDISCIP (CD_DISCIP, DS_DISCIP) values (90011, 'Redes de Computadores'),"
                     + " (90012, 'Sistemas Operativos')");
-            st.execute("insert into VWINSCRI values (9001, 900101, '201213', 90011, 6), (9001, 900101, '201213', 90012, 7.5)");
+            st.execute("insert into CSE.T_INSCRI (CD_LECTIVO, CD_DURACAO, CD_CURSO, CD_ALUNO, CD_DISCIP, CD_A_S_CUR,"
+                    + " NR_CRE_EUR, CD_TURMA_T, CD_TURMA_P) values ('201213', 'S1', 9001, 900101, 90011, 1, 6, 'T1', 'P2'),"
+                    + " ('201213', 'S1', 9001, 900101, 90012, 1, 7.5, 'T1', null)");
         }
-        List<String[]> disciplinas = rows("select i.CD_DISCIP, d.DS_DISCIP, i.NR_CREDITO, t.TURMA_UNICA from VWINSCRI i"
-                + " join CSE.T_TBDISCIP d on d.CD_DISCIP = i.CD_DISCIP join SIA_OPTICO.T_PRE_HIST_TUR_UNICA t"
-                + " on t.CD_CURSO = i.CD_CURSO and t.CD_ALUNO = i.CD_ALUNO and t.CD_LECTIVO = i.CD_LECTIVO"
+        List<String[]> disciplinas = rows("select i.CD_DISCIP, d.DS_DISCIP, i.NR_CRE_EUR, i.CD_TURMA_T, i.CD_TURMA_P,"
+                + " i.CD_DURACAO, i.CD_A_S_CUR from CSE.T_INSCRI i join CSE.T_TBDISCIP d on d.CD_DISCIP = i.CD_DISCIP"
                 + " where i.CD_CURSO = ? and i.CD_ALUNO = ? and i.CD_LECTIVO = ? order by 1");
+        CursoData curso = CSEFactoryHome.getFactory().getCurso(CURSO);
         String[] plano = rows("select h.CD_PLANO, h.CD_RAMO, r.NM_RAMO from CSE.T_HISTALUN h join CSE.T_RAMOS r"
                 + " on r.CD_CURSO = h.CD_CURSO and r.CD_PLANO = h.CD_PLANO and r.CD_RAMO = h.CD_RAMO"
                 + " where h.CD_CURSO = ? and h.CD_ALUNO = ? and h.CD_LECTIVO = ?").get(0);
 
         // enrolment proof
         PreHistoricoData hist = new PreHistoricoData();
-        hist.setCdCurso(String.valueOf(CURSO));
+        hist.setCdCurso(curso.getCdCurso());
+        hist.setDsCurso(curso.getNmCurso());
         hist.setCdPlano(plano[0]);
         hist.setCdRamo(plano[1]);
         hist.setDsRamo(plano[2]);
@@ -80,6 +86,9 @@ public class Comprovativos {
             inscricao.setDsDisciplina(d[1]);
             inscricao.setNrCreditosEur(d[2]);
             inscricao.setCdTurmaT(d[3]);
+            inscricao.setCdTurmaP(d[4]);
+            inscricao.setCdDuracao(d[5]);
+            inscricao.setAnoSemestreCurricular(d[6]);
             inscricoes.add(inscricao);
             ects += Double.parseDouble(d[2]);
         }
@@ -94,7 +103,7 @@ public class Comprovativos {
         SessionConfigurations configurations = new SessionConfigurations();
         configurations.setBaseAtribTurmas("U");
         write(ComprovativoPDFHome.getHome(), new ComprovativoData(new AlunoData(), hist, matricula, configurations,
-                TipoAlunoOracleHome.getHome().findDistinctTipoAlunoById(LECTIVO, CURSO, ALUNO), "Instituto", true, null,
+                TipoAlunoOracleHome.getHome().findDistinctTipoAlunoById(LECTIVO, CURSO, ALUNO), curso.getDsInstituic(), true, null,
                 null, null), "pdf/comprovativo.pdf", "comprovativo_" + ALUNO + ".pdf");
 
         // class-enrolment proof
@@ -111,13 +120,13 @@ public class Comprovativos {
             inscricao.setCdDiscipFmt(d[1]);
             inscricao.setNrCreEur(d[2]);
             inscricao.setCdTurmaT(d[3]);
+            inscricao.setCdTurmaP(d[4]);
+            inscricao.setCdDuracao(d[5]);
             inscricao.setEstruturaDisciplina("S");
             turmas.add(inscricao);
         }
         AlunoData aluno = new AlunoData();
         aluno.setCdAluno(String.valueOf(ALUNO));
-        CursoData curso = new CursoData();
-        curso.setCdCurso(String.valueOf(CURSO));
         write(ComprovativoTurmasPDFHome.getHome(), new ComprovativoTurmasData(aluno, curso, histAluno, turmas,
                 TipoAlunoOracleHome.getHome().findDistinctTipoAlunoById(LECTIVO, CURSO, ALUNO), true),
                 "pdf/comprovativo_turmas.pdf", "comprovativo_turmas_" + ALUNO + ".pdf");
@@ -156,6 +165,6 @@ public class Comprovativos {
         System.out.println(file + ":");
         for (Object field : new java.util.TreeSet<Object>(form.getFields().keySet()))
             if (!form.getField((String) field).isEmpty())
-                System.out.println("  " + field + " = " + form.getField((String) field));
+                System.out.println("  " + field + " = " + form.getField((String) field).replace("\n", ", "));
     }
 }
