@@ -1,7 +1,17 @@
 package model.cxa;
 
 /**
- * Data of the facade and Home signatures that name this type; no member of it is called yet.
+ * A document that can be requested (CXA.T_DOCUMENTOS_CXA).
  */
 public class DocumentoData {
+
+    private String codDocumento;
+
+    public String getCodDocumento() {
+        return codDocumento;
+    }
+
+    public void setCodDocumento(String codDocumento) {
+        this.codDocumento = codDocumento;
+    }
 }

@@ -1,7 +1,17 @@
 package model.csh.dao;
 
 /**
- * Data of the facade and Home signatures that name this type; no member of it is called yet.
+ * A class type (CSH.T_TBTIPO_AULA).
  */
 public class TipoAulaData {
+
+    private String codTipoAula;
+
+    public String getCodTipoAula() {
+        return codTipoAula;
+    }
+
+    public void setCodTipoAula(String codTipoAula) {
+        this.codTipoAula = codTipoAula;
+    }
 }
