@@ -56,6 +56,7 @@ public class Examples {
 		engineSianet();
 		notasAluno();
 		sieNetUtil();
+		Comprovativos.run();
 	}
 
 	/** ProcessoMarcarFaltas started in the job pool, as a service starting a job does, and waited for. */

@@ -23,4 +23,25 @@ public class SessionConfigurations {
 	public void setTipoValidacaoDivida(String tipoValidacaoDivida) {
 		this.tipoValidacaoDivida = tipoValidacaoDivida;
 	}
+
+	// Read by the enrolment proof (model.sia.dao.ComprovativoData).
+	private String baseAtribTurmas;
+	private boolean turmaUnicaPorPeriodo;
+
+	/** How classes are assigned: "A" the access class, "U" single classes. */
+	public String getBaseAtribTurmas() {
+		return baseAtribTurmas;
+	}
+
+	public boolean getTurmaUnicaPorPeriodo() {
+		return turmaUnicaPorPeriodo;
+	}
+
+	public void setBaseAtribTurmas(String baseAtribTurmas) {
+		this.baseAtribTurmas = baseAtribTurmas;
+	}
+
+	public void setTurmaUnicaPorPeriodo(boolean turmaUnicaPorPeriodo) {
+		this.turmaUnicaPorPeriodo = turmaUnicaPorPeriodo;
+	}
 }
