@@ -11,7 +11,7 @@ import model.SigesNetDataUtil;
  */
 public class RepositoryTestData {
 
-    /** Students (identifier 3) and teachers (identifier 7), kept when the identifiers are already taken. */
+    /** Groups of students (identifier 3) and teachers (identifier 7); {@link #user} joins every group of an identifier. */
     public static void groups() throws SQLException {
         run("insert into sigesnet.difgroup (groupid, name, uniqueidentifier) values (9803, 'T_ALUNOS', 3)"
                 + " on conflict do nothing",
