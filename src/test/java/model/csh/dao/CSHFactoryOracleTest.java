@@ -115,4 +115,23 @@ public class CSHFactoryOracleTest {
         assertEquals("961", csh.getTipoAula(TipoAulaHome.getCdTipoAula("T10")).getCodTipoAula());
         assertNull(csh.getTipoAula(TipoAulaHome.getCdTipoAula("PL1")));
     }
+
+    /** The timetable grid of an institution's school year: its slots, week days and hours, and its bounds. */
+    @Test
+    public void timetableConfiguration() throws SQLException {
+        run("insert into csh.t_configuracao_horario values (965, '9605', 3, 830, 9652, 30, 'N', null)",
+                "insert into csh.t_configuracao_horario values (965, '9605', 2, 800, 9651, 30, 'S', 'Reservado')",
+                "insert into csh.t_descricao_horas values (965, '9605', 800, '08:00')",
+                "insert into csh.t_config_base_horario values (965)",
+                "insert into csh.t_config_instituicao values (965, '9605', 965, 30, 180, 800, 2000, 'N')");
+        ConfiguracaoHorarioOracleHome home = ConfiguracaoHorarioOracleHome.getHome();
+        ArrayList<ConfiguracaoHorarioData> slots = home.findConfiguracoes(965, "9605");
+        assertEquals("800 S, 830 N", slots.get(0).getHoraInicio() + " " + slots.get(0).getCelulaDisponivel() + ", "
+                + slots.get(1).getHoraInicio() + " " + slots.get(1).getCelulaDisponivel());
+        assertEquals("Tuesday", home.findDiasSemana(965, "9605", "en").get(1).getDescDiaSemana());
+        assertEquals("08:00", home.findHoras(965, "9605").get(0).getDescHoraInicio());
+        assertEquals("Reservado", home.findPrimaryKey(965, "9605", 2, 800).getAviso());
+        assertEquals("180", ConfiguracaoInstituicaoOracleHome.getHome().findConfiguracoesInstituicao(965, "9605").getDuracaoMaxima());
+        assertNull(ConfiguracaoInstituicaoOracleHome.getHome().findConfiguracoesInstituicao(965, "9606"));
+    }
 }
