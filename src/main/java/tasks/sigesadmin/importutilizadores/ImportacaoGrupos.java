@@ -237,7 +237,7 @@ public class ImportacaoGrupos extends DIFBusinessLogic {
 
         if (!isEmptyInput()) {
             throw new TaskException(
-                    "N\u00ef\u00bf\u00bdo foram preenchidos os dados necess\u00ef\u00bf\u00bdrios para continua\u00ef\u00bf\u00bd\u00ef\u00bf\u00bdo da importa\u00ef\u00bf\u00bd\u00ef\u00bf\u00bdo!");
+                    "N\u00e3o foram preenchidos os dados necess\u00e1rios para continua\u00e7\u00e3o da importa\u00e7\u00e3o!");
         }
     }
 
