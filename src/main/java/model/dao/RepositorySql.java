@@ -14,6 +14,13 @@ import model.SigesNetDataUtil;
  */
 public class RepositorySql extends DaoHome<Object> {
 
+    /**
+     * Maps the current row of a result set.
+     */
+    public interface Row<T> {
+        T map(ResultSet rs) throws SQLException;
+    }
+
     private static final RepositorySql MAPPER = new RepositorySql();
 
     /**
@@ -40,6 +47,33 @@ public class RepositorySql extends DaoHome<Object> {
                 ResultSet rs = ps.executeQuery()) {
             return MAPPER.curListRowsData(rs, cls);
         }
+    }
+
+    public static <T> ArrayList<T> list(String sql, Row<T> row, Object... params) throws SQLException {
+        try (Connection conn = SigesNetDataUtil.getRepositoryConnection();
+                PreparedStatement ps = prepare(conn, sql, params);
+                ResultSet rs = ps.executeQuery()) {
+            ArrayList<T> list = new ArrayList<T>();
+            while (rs.next())
+                list.add(row.map(rs));
+            return list;
+        }
+    }
+
+    /**
+     * @return the first row, or null when there is none
+     */
+    public static <T> T first(String sql, Row<T> row, Object... params) throws SQLException {
+        ArrayList<T> list = list(sql, row, params);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * @return the value of a smallint column, null when it is NULL
+     */
+    public static Short toShort(ResultSet rs, String column) throws SQLException {
+        short value = rs.getShort(column);
+        return rs.wasNull() ? null : Short.valueOf(value);
     }
 
     /**

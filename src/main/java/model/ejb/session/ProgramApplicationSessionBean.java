@@ -2,6 +2,7 @@ package model.ejb.session;
 
 import java.sql.SQLException;
 
+import model.dao.RepositorySql;
 import model.interfaces.ApplicationData;
 import model.interfaces.MediaData;
 

@@ -3,6 +3,7 @@ package model.ejb.session;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import model.dao.RepositorySql;
 import model.interfaces.ServiceBMPData;
 import model.interfaces.ServiceConfigurationData;
 

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 import javax.ejb.FinderException;
 
+import model.dao.RepositorySql;
 import model.interfaces.GroupData;
 import model.interfaces.UserDetailData;
 
