@@ -1,13 +1,15 @@
 package controller;
 
+import java.io.IOException;
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 import model.SigesNetDataUtil;
+import model.SigesTestData;
 
 /**
- * Puts a test's rows in the repository database, and the groups that SigesNetGroupConstants looks up by identifier.
+ * Puts a test's rows in the repository database and reads them (through SigesTestData's statements, updates with
+ * bound values, queries and scripts), and the groups that SigesNetGroupConstants looks up by identifier.
  */
 public class RepositoryTestData {
 
@@ -21,20 +23,38 @@ public class RepositoryTestData {
 
     /** A user (its password is its name) with details given as name, value pairs, in the groups of the identifiers. */
     public static void user(long id, String name, short[] groupIdentifiers, String... details) throws SQLException {
-        run("delete from sigesnet.userdetail where userid = " + id, "delete from sigesnet.usergroup where userid = " + id,
-                "delete from sigesnet.difuser where userid = " + id,
-                "insert into sigesnet.difuser (userid, username, password) values (" + id + ", '" + name + "', '" + name + "')");
+        update("delete from sigesnet.userdetail where userid = ?", id);
+        update("delete from sigesnet.usergroup where userid = ?", id);
+        update("delete from sigesnet.difuser where userid = ?", id);
+        update("insert into sigesnet.difuser (userid, username, password) values (?, ?, ?)", id, name, name);
         for (short identifier : groupIdentifiers)
-            run("insert into sigesnet.usergroup select " + id + ", groupid from sigesnet.difgroup where uniqueidentifier = "
-                    + identifier);
+            update("insert into sigesnet.usergroup select ?, groupid from sigesnet.difgroup where uniqueidentifier = ?",
+                    id, identifier);
         for (int i = 0; i < details.length; i += 2)
-            run("insert into sigesnet.userdetail values (" + id + ", '" + details[i] + "', '" + details[i + 1] + "')");
+            update("insert into sigesnet.userdetail values (?, ?, ?)", id, details[i], details[i + 1]);
     }
 
     public static void run(String... statements) throws SQLException {
-        try (Connection conn = SigesNetDataUtil.getRepositoryConnection(); Statement st = conn.createStatement()) {
-            for (String sql : statements)
-                st.execute(sql);
+        try (Connection conn = SigesNetDataUtil.getRepositoryConnection()) {
+            SigesTestData.run(conn, statements);
+        }
+    }
+
+    public static void update(String sql, Object... params) throws SQLException {
+        try (Connection conn = SigesNetDataUtil.getRepositoryConnection()) {
+            SigesTestData.update(conn, sql, params);
+        }
+    }
+
+    public static String query(String sql, Object... params) throws SQLException {
+        try (Connection conn = SigesNetDataUtil.getRepositoryConnection()) {
+            return SigesTestData.query(conn, sql, params);
+        }
+    }
+
+    public static void script(String resource) throws SQLException, IOException {
+        try (Connection conn = SigesNetDataUtil.getRepositoryConnection()) {
+            SigesTestData.script(conn, resource);
         }
     }
 }
