@@ -42,8 +42,9 @@ import tasks.validator.StageValidator;
 /**
  * The controller servlet, mapped at /DIFTasks: finds the task (a DIFBusinessLogic or a LOVConfig) of the requested
  * service and stage in services.properties, checks the request's parameters with the "parameterChecker" and the
- * stage with its "validator", runs the task and answers its XML Output document, its redirection (followed even
- * when the task fails) or an Error document. A stage whose task is empty is a page with no task: it answers an
+ * stage with its "validator", runs the task (then the method that a "class#method" entry names, with the request and
+ * the answer's document) and answers its XML Output document, its redirection (followed even when the task fails) or
+ * an Error document. A stage whose task is empty is a page with no task: it answers an
  * empty Output when let through.
  */
 public class DIFTasks extends HttpServlet {
@@ -103,7 +104,8 @@ public class DIFTasks extends HttpServlet {
                 sendError(response, HttpServletResponse.SC_FORBIDDEN, "Stage " + stage + " of " + service + " refused");
                 return;
             }
-            Object task = taskClass.trim().isEmpty() ? null : newInstance(taskClass.trim());
+            String[] classAndMethod = taskClass.trim().split("#", 2);
+            Object task = classAndMethod[0].isEmpty() ? null : newInstance(classAndMethod[0]);
             if (task instanceof LOVConfig) {
                 ((LOVConfig) task).setContext(context);
                 ((LOVConfig) task).list();
@@ -112,6 +114,9 @@ public class DIFTasks extends HttpServlet {
                 sendError(response, HttpServletResponse.SC_INTERNAL_SERVER_ERROR, taskClass + " failed");
                 return;
             }
+            if (classAndMethod.length > 1)
+                task.getClass().getMethod(classAndMethod[1], HttpServletRequest.class, Document.class).invoke(task,
+                        request, document);
             if (difRequest.getRedirection() != null) {
                 response.sendRedirect(request.getContextPath() + "/" + difRequest.getRedirection().toURL());
                 return;

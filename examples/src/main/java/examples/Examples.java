@@ -15,16 +15,24 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Element;
 
+import controller.DIFUser;
 import model.SigesNetDataUtil;
+import model.ejb.session.MessageSessionLocal;
+import model.ejb.session.MessageSessionUtil;
 import model.cxa.EmolumentoData;
 import model.sia.dao.PreRequisitosMatriculaData;
 import model.sia.dao.SIAFactoryHome;
 import model.sie.dao.RegrasInscricaoExamesData;
+import tasks.DIFBusinessLogic;
 import tasks.DIFRequest;
+import tasks.SigesNetMenuNavbarBase;
+import tasks.TaskContext;
 import tasks.job.DIFJobMandatoryProperties;
 import tasks.job.DIFJobMandatoryServiceParams;
 import tasks.job.DIFJobPool;
 import tasks.job.DIFJobErrorMessage;
+import tasks.navbar.BaseNavBarTask;
+import tasks.navbar.MenuMessagesCache;
 import tasks.netpa.BaseLoigc.NotasAlunoDataPreparation;
 import tasks.netpa.BaseLoigc.NotasAlunoFilters;
 import tasks.sianet.data.SessionConfigurations;
@@ -56,6 +64,7 @@ public class Examples {
 		engineSianet();
 		notasAluno();
 		sieNetUtil();
+		menus();
 		Comprovativos.run();
 	}
 
@@ -179,6 +188,74 @@ public class Examples {
 			EmolumentoData fee = SIENetUtil.getEmolumento("202425", 9901, aluno, "1", "2");
 			System.out.println("  getEmolumento(student " + aluno + ") = " + (fee == null ? null : fee.getValor()));
 		}
+	}
+
+	/** A menu whose URLs also take the class ("turma") of the request. */
+	private static class MenuTurma extends SigesNetMenuNavbarBase {
+
+		protected String[] getMenuServiceParametersNames() {
+			return new String[] { "turma" };
+		}
+
+		protected String processMenuAttributes(String url) {
+			return url.replace("${turma}", getContext().getDIFRequest().getStringAttribute("turma"));
+		}
+
+		public boolean init() {
+			return true;
+		}
+
+		public boolean run() {
+			System.out.println("  processAttributes = " + processAttributes("pautas.do?aluno=${codigo_aluno}&curso=${curso_aluno}&turma=${turma}"));
+			return true;
+		}
+	}
+
+	/** A navigation-bar task reading the menu it belongs to and where to go when it is done. */
+	private static class NavBarTask extends BaseNavBarTask {
+
+		public boolean init() {
+			loadAllParameters();
+			checkParams();
+			return true;
+		}
+
+		public boolean run() {
+			System.out.println("  menu " + getApplicationMenuId() + "/" + getServiceMenuId() + " " + getMenuParams() + ", redirection "
+					+ getApplicationRedirId() + "/" + getMediaRedirId() + "/" + getServiceRedirId() + "/" + getStageRedirId() + " "
+					+ getRedirParams() + ", instance " + getInstanceId());
+			return true;
+		}
+	}
+
+	/** MenuMessagesCache on a repository message, and the menu and navigation-bar bases as a menu task runs them. */
+	private static void menus() throws Exception {
+		System.out.println("== MenuMessagesCache.getMessage");
+		MessageSessionLocal messages = MessageSessionUtil.getLocalHome().create();
+		Short provider = 1, language = 1;
+		Long id = messages.createMessageDefinition(provider, false).getMessageId();
+		messages.createMessage(provider, id, language, "Pautas");
+		System.out.println("  message " + id + ": " + MenuMessagesCache.getMessage("1", id.toString(), "1"));
+		messages.updateMessage(provider, id, language, "Notas");
+		System.out.println("  changed in the repository to \"Notas\", read again (cached): "
+				+ MenuMessagesCache.getMessage("1", id.toString(), "1"));
+		messages.deleteMessage(provider, id);
+
+		System.out.println("== SigesNetMenuNavbarBase");
+		runTask(new MenuTurma(), "cd_aluno", "123", "cd_curso", "9901", "turma", "TP1");
+		System.out.println("== BaseNavBarTask");
+		runTask(new NavBarTask(), "MENU__AP_", "3", "MENU__SR_", "MENU9", "MENUP_cd", "7", "RDIR_AP_", "2", "RDIR_MD_", "1",
+				"RDIR_SR_", "169", "RDIR_ST_", "2", "RDIRP_id", "5", "instanceid", "i1");
+	}
+
+	/** Runs a task as the controller does, on a request with these attributes (name, value pairs). */
+	private static void runTask(DIFBusinessLogic task, String... attributes) {
+		DIFRequest request = new DIFRequest((short) 1, (short) 1, (short) 1, "MENU", (short) 1);
+		for (int i = 0; i < attributes.length; i += 2)
+			request.setAttribute(attributes[i], attributes[i + 1]);
+		task.setContext(new TaskContext(request, null, new DIFUser(null, "guest"), null));
+		if (task.init())
+			task.run();
 	}
 
 	private static void sql(String... statements) throws Exception {
