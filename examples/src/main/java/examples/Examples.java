@@ -153,11 +153,14 @@ public class Examples {
 			System.out.println("  recorded pre-requisite: " + p.getIdPreRequisito());
 	}
 
-	/** NotasAlunoDataPreparation.getListaNotasAluno as the grades task builds it. */
+	/** NotasAlunoDataPreparation.getListaNotasAluno as the grades task builds it: a graded exam and one only scheduled. */
 	private static void notasAluno() throws Exception {
 		sql("insert into cse.t_config_cse values ('S')",
 				"insert into cse.t_avaluno (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_gru_ava, cd_avalia, nr_avalia, validada)"
-						+ " values ('202425', 'S1', 9901, 1, 9901, 1, 1, 14, 'S')");
+						+ " values ('202425', 'S1', 9901, 1, 9901, 1, 1, 14, 'S')",
+				"insert into cse.t_tbsta_epo values (1, 'Marcado')",
+				"insert into cse.t_avaluno (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_gru_ava, cd_avalia, cd_sta_epo, dt_avalia,"
+						+ " validada) values ('202425', 'S1', 9901, 1, 9901, 2, 1, 1, date '2025-07-01', 'S')");
 		DIFRequest request = new DIFRequest((short) 1, (short) 1, (short) 1, "NOTAS", (short) 1);
 		NotasAlunoFilters filters = new NotasAlunoFilters();
 		filters.notaAlunoOrderBy = NotasAlunoDataPreparation.prepareOrderByAvaliacoes(request, "N");

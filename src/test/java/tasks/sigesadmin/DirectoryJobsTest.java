@@ -115,6 +115,20 @@ public class DirectoryJobsTest {
     }
 
     @Test
+    public void hierarchicalImportCreatesTheBaseGroupUnderItsDnAndTheChildUnderIt() throws Exception {
+        System.setProperty("ldap.hierarchy", "true");
+        WebAppRule.Response response;
+        try {
+            response = WEB.get(IMPORT + "2&groupID9501=dc=sigesnet,dc=local&radioGroupId_9501=C&radioGroupId_9502=C");
+        } finally {
+            System.clearProperty("ldap.hierarchy");
+        }
+        assertEquals(response.body, 200, response.status);
+        assertEquals("Base", entry("cn=IDM_BASE,dc=sigesnet,dc=local").getAttributeValue("description"));
+        assertEquals("Docentes", entry("cn=IDM_DOC,cn=IDM_BASE,dc=sigesnet,dc=local").getAttributeValue("description"));
+    }
+
+    @Test
     public void migrationRunsTheJobThatPutsTheComputedMembersInRepositoryAndDirectory() throws Exception {
         WebAppRule.Response response = WEB.get(MIGRATION);
         assertTrue(response.location, response.status == 302 && response.location.contains("_SR_=144")

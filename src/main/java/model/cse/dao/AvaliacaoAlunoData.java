@@ -1,7 +1,7 @@
 package model.cse.dao;
 
 /**
- * A student's grade in one exam season of an enrolled discipline. Observacoes, Turmas and NrNotaFim read as "" when the column is null (Oracle gives '' back as null).
+ * A student's grade in one exam season of an enrolled discipline. Observacoes, Turmas, NrNotaFim and NrAvalia read as "" when the column is null (Oracle gives '' back as null).
  */
 public class AvaliacaoAlunoData {
 
@@ -183,7 +183,7 @@ public class AvaliacaoAlunoData {
     }
 
     public String getNrAvalia() {
-        return nrAvalia;
+        return nrAvalia == null ? "" : nrAvalia;
     }
 
     public void setNrAvalia(String nrAvalia) {

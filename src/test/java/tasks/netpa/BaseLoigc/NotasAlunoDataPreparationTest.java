@@ -39,7 +39,12 @@ public class NotasAlunoDataPreparationTest {
                 "insert into cse.t_avaluno (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_gru_ava, cd_avalia,"
                         + " nr_avalia, validada) values ('209801', 'Z8', 9831, 98031, 98311, 1, 1, 9, 'S')",
                 "insert into cse.t_avaluno (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_gru_ava, cd_avalia,"
-                        + " nr_avalia, validada) values ('209801', 'Z8', 9831, 98031, 98311, 2, 1, 15, 'S')");
+                        + " nr_avalia, validada) values ('209801', 'Z8', 9831, 98031, 98311, 2, 1, 15, 'S')",
+                // scheduled, not graded yet
+                "merge into cse.t_tbsta_epo key (cd_sta_epo) values (1, 'Marcado')",
+                "insert into cse.t_avaluno (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_gru_ava, cd_avalia,"
+                        + " cd_sta_epo, dt_avalia, validada) values ('209802', 'Z8', 9831, 98031, 98312, 1, 1, 1,"
+                        + " date '2099-02-01', 'S')");
         NotasAlunoFilters filters = new NotasAlunoFilters();
         filters.notaAlunoOrderBy = NotasAlunoDataPreparation.prepareOrderByAvaliacoes(new DIFRequest(null, null, null,
                 null, null), null);
@@ -50,6 +55,8 @@ public class NotasAlunoDataPreparationTest {
         assertTrue(all, all.contains("<Column header=\"notaFinal\" link=\"false\">15</Column>"));
         assertTrue(all, all.contains("<Column header=\"nota\" link=\"false\">9</Column>"));
         assertTrue(all, all.contains(">Fisica 98<"));
+        assertTrue(all, all.contains("<Column header=\"statusEpocaData\" link=\"false\" note=\"1\">Marcado (01-02-2099)</Column>"
+                + "<Column header=\"nota\" link=\"false\">-</Column>"));
 
         filters.onlyAprovadas = "true";
         String aprovadas = xml(NotasAlunoDataPreparation.getListaNotasAluno(filters, false, 9831, 98031L, null, null));
