@@ -13,10 +13,6 @@ public class DIFJobErrorMessage {
 		this.detail = detail;
 	}
 
-	public String getMessage() {
-		return message;
-	}
-
 	public String getDetail() {
 		return detail;
 	}
