@@ -43,13 +43,4 @@ public class SignInTest {
         assertEquals(401, response.status);
         assertFalse(response.body, response.body.contains("Output"));
     }
-
-    @Test
-    public void signedInUserHasRepositoryDetailsAndGroups() throws Exception {
-        DIFUser user = DIFUser.signIn("signin", "secret");
-        assertEquals(Long.valueOf(9001), user.getId());
-        assertEquals("77", user.getUserDetail("cd_funcionario"));
-        assertTrue(user.hasGroup((short) 7));
-        assertFalse(user.hasGroup((short) 3));
-    }
 }

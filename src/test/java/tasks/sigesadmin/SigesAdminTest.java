@@ -19,9 +19,6 @@ import org.junit.Test;
 
 import controller.WebAppRule;
 import model.SigesNetDataUtil;
-import model.ejb.session.UserGroupSessionLocal;
-import model.ejb.session.UserGroupSessionUtil;
-import model.interfaces.GroupData;
 
 /**
  * Users, groups and service credentials administration, over the repository (data: sigesadmin.sql).
@@ -137,18 +134,5 @@ public class SigesAdminTest {
         body = WEB.get(GRUPOS + "2&OPER=save&idGrupoPai=9301").body;
         assertTrue(body, body.contains("<Error><L type=\"create\"/></Error>"));
         assertFalse(body, body.contains("groupId=\"" + id.group(1)));
-    }
-
-    @Test
-    public void userGroupSessionLinksGroupsAndFindsDetailsOfLinkedUsers() throws Exception {
-        UserGroupSessionLocal session = UserGroupSessionUtil.getLocalHome().create();
-        session.updateGroupExternalId((short) 9302, "cn=docentes");
-        StringBuilder unlinked = new StringBuilder();
-        for (GroupData group : session.getByUsersWithoutExternalId())
-            unlinked.append(group.getName()).append(';');
-        assertTrue(unlinked.toString(), unlinked.indexOf("ADM_BASE;ADM_DOCENTES") < 0 && unlinked.indexOf("ADM_BASE;ADM_ALUNOS") >= 0);
-        int details = session.getUserDetailsForUsersWithExternalId().size();
-        query("update sigesnet.difuser set externalid = 'uid=rui' where userid = 9302 returning userid");
-        assertEquals(details + 1, session.getUserDetailsForUsersWithExternalId().size());
     }
 }

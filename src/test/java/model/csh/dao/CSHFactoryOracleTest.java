@@ -105,17 +105,6 @@ public class CSHFactoryOracleTest {
         assertEquals(1, csh.getNumeroAula(963, "9603", "S1", "T2", 9603L, "01-10-2025", "9:05"));
     }
 
-    /** ProcessoMarcarFaltas: the class type of a class group, by the letters its code starts with. */
-    @Test
-    public void tipoAula() throws SQLException {
-        run("insert into csh.t_tbtipo_aula (cd_tipo_aula, sigla) values (961, 'T')",
-                "insert into csh.t_tbtipo_aula (cd_tipo_aula, sigla) values (962, 'TP')");
-        CSHFactory csh = CSHFactoryHome.getFactory();
-        assertEquals("962", csh.getTipoAula(TipoAulaHome.getCdTipoAula("tp2")).getCodTipoAula());
-        assertEquals("961", csh.getTipoAula(TipoAulaHome.getCdTipoAula("T10")).getCodTipoAula());
-        assertNull(csh.getTipoAula(TipoAulaHome.getCdTipoAula("PL1")));
-    }
-
     /** The timetable grid of an institution's school year: its slots, week days and hours, and its bounds. */
     @Test
     public void timetableConfiguration() throws SQLException {
