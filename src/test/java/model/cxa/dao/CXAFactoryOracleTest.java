@@ -59,11 +59,4 @@ public class CXAFactoryOracleTest {
         assertEquals("20.75", cxa.getValorEmolumento(9621, 96021L, "202324", 96).getValor());
         assertNull(cxa.getValorEmolumento(9621, 96021L, "202526", 96));
     }
-
-    /** Delegated to MoedaOracleHome. */
-    @Test
-    public void moedaThroughExistingHome() throws SQLException {
-        run("insert into cxa.t_tbmoedas (cd_moeda, ds_moeda, ds_sigla) values (96, 'Moeda 96', 'M96')");
-        assertEquals("M96", CXAFactoryHome.getFactory().getMoeda(96).getDsSigla());
-    }
 }

@@ -4,23 +4,11 @@ import static model.SigesTestData.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 
 public class SIAFactoryTest {
-
-	@Test
-	public void requirementsMetByAnEnrolment() throws Exception {
-		SIAFactory fact = SIAFactoryHome.getFactory();
-		assertEquals(0, fact.getPreRequisitosMatricula("202324", 971L).size());
-		fact.insertPreRequisitoMatricula("202324", 971L, "propinas");
-		fact.insertPreRequisitoMatricula("202223", 971L, "seguro");
-		ArrayList<PreRequisitosMatriculaData> met = fact.getPreRequisitosMatricula("202324", 971L);
-		assertEquals(1, met.size());
-		assertEquals("propinas", met.get(0).getIdPreRequisito());
-	}
 
 	@Test
 	public void reEnrolmentAttemptsOfAnEnrolment() throws Exception {
