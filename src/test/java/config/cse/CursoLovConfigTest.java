@@ -48,9 +48,16 @@ public class CursoLovConfigTest {
         assertTrue(inactive, inactive.contains("<Rows/>"));
     }
 
-    /** DirectorioCursos (cdBolonha=S in the settings) lets the directory's page through when such a course is active. */
+    /** DirectorioCursos (cdBolonha=S in the settings) lets the directory's page through only when such a course is active. */
     @Test
     public void directoryPageShownWhenItsKindOfCourseIsActive() throws Exception {
-        assertEquals(200, WEB.get("/DIFTasks?_AP_=3&_MD_=1&_SR_=DIRCURSOS&_ST_=1&_OFORMAT_=XML").status);
+        String page = "/DIFTasks?_AP_=3&_MD_=1&_SR_=DIRCURSOS&_ST_=1&_OFORMAT_=XML";
+        assertEquals(200, WEB.get(page).status);
+        SigesTestData.run("update cse.t_cursos set cd_activo = 'X' where cd_activo = 'S' and cd_bolonha = 'S'");
+        try {
+            assertEquals(403, WEB.get(page).status);
+        } finally {
+            SigesTestData.run("update cse.t_cursos set cd_activo = 'S' where cd_activo = 'X'");
+        }
     }
 }
