@@ -1,13 +1,13 @@
 package tasks.mensagensadmin;
 
+import static controller.RepositoryTestData.query;
+import static controller.RepositoryTestData.run;
+import static controller.RepositoryTestData.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,8 +17,8 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
+import controller.RepositoryTestData;
 import controller.WebAppRule;
-import model.SigesNetDataUtil;
 import tasks.message.AlertBusinessLogic;
 
 /**
@@ -30,7 +30,7 @@ public class MensagensAdminTest {
     @ClassRule
     public static final WebAppRule WEB = new WebAppRule();
 
-    private static final String TASK = "/DIFTasks?_AP_=1&_MD_=1&_SR_=MSGADMIN&_US_=canais&_PW_=pw&_ST_=";
+    private static final String TASK = "/DIFTasks?_AP_=1&_MD_=1&_SR_=MSGADMIN&_US_=canais&_PW_=canais&_ST_=";
 
     static final List<String> REMOVED = new ArrayList<String>();
 
@@ -38,17 +38,6 @@ public class MensagensAdminTest {
     public static class Handler implements AlertBusinessLogic {
         public void allSubscriptionsRemoved(String alertId, String channelId) {
             REMOVED.add(alertId + "/" + channelId);
-        }
-    }
-
-    private static String sql(String sql) throws Exception {
-        try (Connection c = SigesNetDataUtil.getRepositoryConnection(); Statement s = c.createStatement()) {
-            if (!sql.startsWith("select")) {
-                s.execute(sql);
-                return null;
-            }
-            ResultSet rs = s.executeQuery(sql);
-            return rs.next() ? rs.getString(1) : null;
         }
     }
 
@@ -64,22 +53,23 @@ public class MensagensAdminTest {
 
     @Before
     public void data() throws Exception {
-        sql("delete from sigesnet.difuser where userid = 9009");
-        sql("insert into sigesnet.difuser(userid, username, password) values (9009, 'canais', 'pw')");
-        for (String t : new String[] { "userchannel", "alertsubscription", "querysubscription" })
-            sql("delete from sigesnet." + t + " where userid = 9009");
-        for (String t : new String[] { "alert", "alertchannel", "alertmonitor", "alertsubscription" })
-            sql("delete from sigesnet." + t + " where alertid = 9191");
-        sql("delete from sigesnet.channel where channelid in (91, 92)");
-        sql("delete from sigesnet.messagetranslation where messageid between 9191 and 9194");
-        sql("insert into sigesnet.messagetranslation values (1, 9191, 1, 'SMS'), (1, 9192, 1, 'Telemovel'),"
-                + " (1, 9193, 1, 'E-mail'), (1, 9194, 1, 'Endereco')");
-        sql("insert into sigesnet.channel values (91, 1, 9191, 9192, 'S'), (92, 1, 9193, 9194, 'N')");
-        sql("insert into sigesnet.userchannel values (9009, 91, '912345678', '1234', 'A', 'false')");
-        sql("insert into sigesnet.alert values (9191, '" + Handler.class.getName() + "')");
-        sql("insert into sigesnet.alertchannel values (9191, 3)");
-        sql("insert into sigesnet.alertmonitor values (9191, 7)");
-        sql("insert into sigesnet.alertsubscription values (9191, 3, 9009), (9191, 3, 9010)");
+        RepositoryTestData.user(9009, "canais", new short[0]);
+        run("delete from sigesnet.userchannel where userid = 9009",
+                "delete from sigesnet.alertsubscription where userid = 9009 or alertid = 9191",
+                "delete from sigesnet.querysubscription where userid = 9009",
+                "delete from sigesnet.alert where alertid = 9191",
+                "delete from sigesnet.alertchannel where alertid = 9191",
+                "delete from sigesnet.alertmonitor where alertid = 9191",
+                "delete from sigesnet.channel where channelid in (91, 92)",
+                "delete from sigesnet.messagetranslation where messageid between 9191 and 9194",
+                "insert into sigesnet.messagetranslation values (1, 9191, 1, 'SMS'), (1, 9192, 1, 'Telemovel'),"
+                        + " (1, 9193, 1, 'E-mail'), (1, 9194, 1, 'Endereco')",
+                "insert into sigesnet.channel values (91, 1, 9191, 9192, 'S'), (92, 1, 9193, 9194, 'N')",
+                "insert into sigesnet.userchannel values (9009, 91, '912345678', '1234', 'A', 'false')",
+                "insert into sigesnet.alertchannel values (9191, 3)",
+                "insert into sigesnet.alertmonitor values (9191, 7)",
+                "insert into sigesnet.alertsubscription values (9191, 3, 9009), (9191, 3, 9010)");
+        update("insert into sigesnet.alert values (9191, ?)", Handler.class.getName());
     }
 
     @Test
@@ -103,7 +93,7 @@ public class MensagensAdminTest {
     public void rightPinValidatesTheRegistration() throws Exception {
         WebAppRule.Response r = WEB.get(TASK + "2&idCanal=91&formValidacaoFlag=1&pinCode=1234");
         assertTrue(r.location, r.location.endsWith("_ST_=1&idCanal=91"));
-        assertEquals("true", sql("select validated from sigesnet.userchannel where userid = 9009"));
+        assertEquals("true", query("select validated from sigesnet.userchannel where userid = 9009"));
     }
 
     @Test
@@ -112,17 +102,17 @@ public class MensagensAdminTest {
             assertTrue(WEB.get(TASK + "2&idCanal=91&formValidacaoFlag=1&pinCode=0000").location.contains("_ST_=2&"));
         assertTrue(WEB.get(TASK + "2&idCanal=91").body.contains("<Tentativas value=\"1\"/>"));
         assertTrue(WEB.get(TASK + "2&idCanal=91&formValidacaoFlag=1&pinCode=0000").location.contains("_ST_=1&"));
-        assertEquals("0", sql("select count(*) from sigesnet.userchannel where userid = 9009"));
+        assertEquals("0", query("select count(*) from sigesnet.userchannel where userid = 9009"));
     }
 
     @Test
     public void registrationInUseIsKeptThenDeleted() throws Exception {
-        sql("update sigesnet.alertsubscription set channelid = 91 where userid = 9009");
+        run("update sigesnet.alertsubscription set channelid = 91 where userid = 9009");
         WebAppRule.Response refused = WEB.get(TASK + "5&idCanal=91");
         assertTrue(refused.location, refused.location.endsWith("_ST_=3&idCanal=91&errorMessageId=8"));
-        sql("delete from sigesnet.alertsubscription where userid = 9009");
+        run("delete from sigesnet.alertsubscription where userid = 9009");
         assertTrue(WEB.get(TASK + "5&idCanal=91").location.endsWith("_ST_=1"));
-        assertEquals("0", sql("select count(*) from sigesnet.userchannel where userid = 9009"));
+        assertEquals("0", query("select count(*) from sigesnet.userchannel where userid = 9009"));
     }
 
     @Test
@@ -132,7 +122,7 @@ public class MensagensAdminTest {
         assertTrue(refused.location, refused.location.endsWith("_ST_=6&idAlerta=9191&idGrupo=8&errorMessageId=13"));
         assertTrue(WEB.get(TASK + "7&idAlerta=9191&idGrupo=7").location.endsWith("_ST_=6"));
         assertEquals("[9191/3]", REMOVED.toString());
-        assertEquals("0", sql("select (select count(*) from sigesnet.alertsubscription where alertid = 9191)"
+        assertEquals("0", query("select (select count(*) from sigesnet.alertsubscription where alertid = 9191)"
                 + " + (select count(*) from sigesnet.alertchannel where alertid = 9191)"
                 + " + (select count(*) from sigesnet.alertmonitor where alertid = 9191)"));
     }

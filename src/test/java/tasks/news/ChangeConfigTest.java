@@ -1,38 +1,24 @@
 package tasks.news;
 
+import static controller.RepositoryTestData.query;
+import static controller.RepositoryTestData.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 
 import controller.WebAppRule;
-import model.SigesNetDataUtil;
 
 public class ChangeConfigTest {
 
     @ClassRule
     public static final WebAppRule WEB = new WebAppRule();
 
-    private static String query(String sql) throws Exception {
-        try (Connection c = SigesNetDataUtil.getRepositoryConnection(); Statement s = c.createStatement()) {
-            if (!sql.startsWith("select")) {
-                s.execute(sql);
-                return null;
-            }
-            ResultSet rs = s.executeQuery(sql);
-            return rs.next() ? rs.getString(1) : null;
-        }
-    }
-
     @Test
     public void newsConfigIsUpdatedThenDeleted() throws Exception {
-        query("delete from sigesnet.newslistconfig where newslistconfigid = 9101");
-        query("insert into sigesnet.newslistconfig(newslistconfigid, description) values (9101, 'old')");
+        run("delete from sigesnet.newslistconfig where newslistconfigid = 9101",
+                "insert into sigesnet.newslistconfig(newslistconfigid, description) values (9101, 'old')");
         WebAppRule.Response r = WEB.get("/DIFTasks?_AP_=1&_MD_=1&_SR_=NEWS&_ST_=3&OPER=update&newsConfigID=9101"
                 + "&description=Latest&headline=on&newsLimit=5&languageID=1&categoryID=");
         assertEquals(302, r.status);
@@ -46,8 +32,8 @@ public class ChangeConfigTest {
 
     @Test
     public void headlineConfigIsUpdatedThenDeleted() throws Exception {
-        query("delete from sigesnet.headlineconfig where headlineconfigid = 9101");
-        query("insert into sigesnet.headlineconfig(headlineconfigid, description) values (9101, 'old')");
+        run("delete from sigesnet.headlineconfig where headlineconfigid = 9101",
+                "insert into sigesnet.headlineconfig(headlineconfigid, description) values (9101, 'old')");
         WebAppRule.Response r = WEB.get("/DIFTasks?_AP_=1&_MD_=1&_SR_=DESTAQUES&_ST_=3&OPER=update"
                 + "&headlineConfigID=9101&description=Top&layoutType=grid&active=checked&newsLimit=3");
         assertTrue(r.location, r.location.contains("_SR_=DESTAQUES&_ST_=1"));

@@ -1,14 +1,11 @@
 package tasks.sigesadmin;
 
+import static controller.RepositoryTestData.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.InputStream;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 
@@ -19,8 +16,8 @@ import org.junit.Test;
 import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPConnection;
 
+import controller.RepositoryTestData;
 import controller.WebAppRule;
-import model.SigesNetDataUtil;
 import model.SigesTestData;
 import tasks.difadmin.DIFValidateDynamicInfo;
 import tasks.job.DIFJobMandatoryProperties;
@@ -61,15 +58,7 @@ public class DirectoryJobsTest {
 
     @Before
     public void resetData() throws Exception {
-        String sql;
-        try (InputStream in = getClass().getResourceAsStream("/identity.sql")) {
-            sql = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        try (Connection conn = SigesNetDataUtil.getRepositoryConnection(); Statement stmt = conn.createStatement()) {
-            for (String command : sql.replaceAll("--.*", "").split(";"))
-                if (!command.trim().isEmpty())
-                    stmt.execute(command);
-        }
+        RepositoryTestData.script("/identity.sql");
         // teachers 95001 (department 951), 95002 (952, function 2), 95003 (952, function 1) in every current period
         SigesTestData.run("delete from csd.t_docentes where cd_docente between 95001 and 95099",
                 "delete from csd.t_docente_turma where cd_docente between 95001 and 95099",
@@ -105,13 +94,13 @@ public class DirectoryJobsTest {
         assertEquals(response.body, 200, response.status);
         assertTrue(response.body, response.body.contains("<L groupId=\"9503\" groupName=\"IDM_ANTIGO\"/>")
                 && !response.body.contains("groupId=\"9501\"") && !response.body.contains("groupId=\"9502\""));
-        assertEquals("cn=IDM_BASE," + GROUPS + ";" + GROUPS + ";",
-                SigesAdminTest.query("select externalid from sigesnet.difgroup where groupid in (9501, 9502) order by groupid"));
+        assertEquals("cn=IDM_BASE," + GROUPS + ";" + GROUPS,
+                query("select externalid from sigesnet.difgroup where groupid in (9501, 9502) order by groupid"));
         assertEquals("Base", entry("cn=IDM_BASE," + GROUPS).getAttributeValue("description"));
 
         // a DN the directory lacks is refused, and the group stays unlinked
         assertEquals(400, WEB.get(IMPORT + "2&radioGroupId_9503=U&textGroupId_9503=cn=none," + GROUPS).status);
-        assertEquals("null;", SigesAdminTest.query("select externalid from sigesnet.difgroup where groupid = 9503"));
+        assertEquals("null", query("select externalid from sigesnet.difgroup where groupid = 9503"));
     }
 
     @Test
@@ -122,8 +111,8 @@ public class DirectoryJobsTest {
         DIFJobProcessListener listener = DIFJobPool.getInstance().getJob("USER_MIGRATION").getProcessJob()
                 .getDifProcessListener();
         assertTrue(listener.waitFinished(30000));
-        assertEquals("9501;9502;", SigesAdminTest.query("select userid from sigesnet.usergroup where groupid = 9502 order by 1"));
-        assertEquals("uid=idm_ana," + PEOPLE + ";", SigesAdminTest.query("select externalid from sigesnet.difuser where userid = 9501"));
+        assertEquals("9501;9502", query("select userid from sigesnet.usergroup where groupid = 9502 order by 1"));
+        assertEquals("uid=idm_ana," + PEOPLE, query("select externalid from sigesnet.difuser where userid = 9501"));
         Entry group = entry("cn=IDM_DOC," + GROUPS);
         assertEquals(Arrays.asList("uid=idm_ana," + PEOPLE, "uid=idm_rui," + PEOPLE), Arrays.asList(group.getAttributeValues("member")));
         assertEquals("idm_ana", entry("uid=idm_ana," + PEOPLE).getAttributeValue("uid"));
@@ -134,10 +123,10 @@ public class DirectoryJobsTest {
         DIFValidateDynamicInfo job = new DIFValidateDynamicInfo();
         job.run();
         // set 1 (department 951) or set 2 (department 952 and function 2): not Eva (952, function 1)
-        assertEquals("9501;9502;", SigesAdminTest.query("select userid from sigesnet.usergroup where groupid = 9502 order by 1"));
-        assertEquals("9502;", SigesAdminTest.query("select userid from sigesnet.usergroup where groupid = 9503"));
-        assertEquals("", SigesAdminTest.query("select userid from sigesnet.usergroup where groupid = 9505"));
-        assertEquals("", SigesAdminTest.query("select userid from sigesnet.usergroup where groupid = 9504"));
+        assertEquals("9501;9502", query("select userid from sigesnet.usergroup where groupid = 9502 order by 1"));
+        assertEquals("9502", query("select userid from sigesnet.usergroup where groupid = 9503"));
+        assertEquals("", query("select userid from sigesnet.usergroup where groupid = 9505"));
+        assertEquals("", query("select userid from sigesnet.usergroup where groupid = 9504"));
         assertTrue(job.getDifProcessListener().getErrors().toString(),
                 job.getDifProcessListener().getErrors().toString().contains("Dynamic group 9504"));
         assertTrue(job.getDifProcessListener().isFinished());

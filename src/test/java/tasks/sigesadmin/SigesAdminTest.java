@@ -1,15 +1,10 @@
 package tasks.sigesadmin;
 
+import static controller.RepositoryTestData.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,8 +12,8 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 
+import controller.RepositoryTestData;
 import controller.WebAppRule;
-import model.SigesNetDataUtil;
 
 /**
  * Users, groups and service credentials administration, over the repository (data: sigesadmin.sql).
@@ -32,28 +27,7 @@ public class SigesAdminTest {
 
     @Before
     public void resetData() throws Exception {
-        String sql;
-        try (InputStream in = getClass().getResourceAsStream("/sigesadmin.sql")) {
-            sql = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        try (Connection conn = SigesNetDataUtil.getRepositoryConnection(); Statement stmt = conn.createStatement()) {
-            for (String command : sql.replaceAll("--.*", "").split(";"))
-                if (!command.trim().isEmpty())
-                    stmt.execute(command);
-        }
-    }
-
-    static String query(String sql) throws SQLException {
-        StringBuilder rows = new StringBuilder();
-        try (Connection conn = SigesNetDataUtil.getRepositoryConnection(); Statement stmt = conn.createStatement();
-                ResultSet rs = stmt.executeQuery(sql)) {
-            while (rs.next()) {
-                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)
-                    rows.append(i > 1 ? "," : "").append(rs.getString(i));
-                rows.append(';');
-            }
-        }
-        return rows.toString();
+        RepositoryTestData.script("/sigesadmin.sql");
     }
 
     @Test
@@ -77,12 +51,12 @@ public class SigesAdminTest {
         WebAppRule.Response response = WEB.get(CRED + "2&servConfID=9301&isUserOrGroup=G&idUG=9303&operacoes=9302");
         assertEquals(response.body, 302, response.status);
         assertTrue(response.location, response.location.endsWith("_SR_=CREDENCIAIS&_ST_=1&servConfID=9301"));
-        assertEquals("9303,9302;9303,9303;", query("select * from sigesnet.groupcredential where groupid = 9303 order by 2"));
+        assertEquals("9303,9302;9303,9303", query("select * from sigesnet.groupcredential where groupid = 9303 order by 2"));
         assertEquals(302, WEB.get(CRED + "2&servConfID=9301&isUserOrGroup=U&idUG=9301&operacoes=").status);
         assertEquals("", query("select * from sigesnet.usercredential where userid = 9301"));
         // an operation of another configuration is refused and nothing changes
         assertEquals(400, WEB.get(CRED + "2&servConfID=9301&isUserOrGroup=G&idUG=9302&operacoes=9301,9303").status);
-        assertEquals("9302,9301;9302,9302;", query("select * from sigesnet.groupcredential where groupid = 9302 order by 2"));
+        assertEquals("9302,9301;9302,9302", query("select * from sigesnet.groupcredential where groupid = 9302 order by 2"));
     }
 
     @Test
@@ -92,7 +66,7 @@ public class SigesAdminTest {
         assertEquals(response.body, 302, response.status);
         assertTrue(response.location, response.location.endsWith(
                 "_AP_=4&_MD_=1&_SR_=169&_ST_=1&grupo=9302&nome=Ana&nomeAcesso=adm_ana&search=1"));
-        assertEquals("9302;9302;", query("select userid from sigesnet.difuser where userid between 9301 and 9399"
+        assertEquals("9302;9302", query("select userid from sigesnet.difuser where userid between 9301 and 9399"
                 + " union all select userid from sigesnet.usergroup where userid between 9301 and 9399"
                 + " union all select userid from sigesnet.usercredential where userid between 9301 and 9399"));
         assertEquals(400, WEB.get("/DIFTasks?_AP_=4&_MD_=1&_SR_=169&_ST_=2&nome=Ana").status);
@@ -110,7 +84,7 @@ public class SigesAdminTest {
             assertEquals(table, "", query("select * from sigesnet." + table + " where groupid = 9303"));
         // a group with subgroups is kept
         assertTrue(WEB.get(GRUPOS + "3&idGrupo=9301").location.endsWith("_ST_=1&ERROR=1"));
-        assertEquals("ADM_BASE;", query("select name from sigesnet.difgroup where groupid = 9301"));
+        assertEquals("ADM_BASE", query("select name from sigesnet.difgroup where groupid = 9301"));
     }
 
     @Test
@@ -124,12 +98,12 @@ public class SigesAdminTest {
         assertTrue(body, body.contains("<DynamicGroups><L GroupDynamic=\"S\" endDate=\"31-12-2030\" startDate=\"01-02-2030\"/>"));
         assertTrue(body, body.contains("<L groupid=\"9301\" name=\"ADM_BASE\"/>") && !body.contains("ADM_DOCENTES"));
         assertTrue(body, body.contains("<immediate>true</immediate><credentialsupdatemessage>Bem-vindo</credentialsupdatemessage>"));
-        assertEquals("9301,2030-02-01 00:00:00,S;", query("select profileid, startdate, immediate from sigesnet.dynamicgroup"
-                + " where groupid = " + id.group(1)));
+        assertEquals("9301,2030-02-01 00:00:00,S", query("select profileid, startdate, immediate from sigesnet.dynamicgroup"
+                + " where groupid = ?", Integer.valueOf(id.group(1))));
 
         body = WEB.get(save + "&idGrupo=" + id.group(1)).body;
         assertTrue(body, body.contains("<L GroupDynamic=\"N\"") && body.contains("ADM_DOCENTES"));
-        assertEquals("", query("select * from sigesnet.dynamicgroup where groupid = " + id.group(1)));
+        assertEquals("", query("select * from sigesnet.dynamicgroup where groupid = ?", Integer.valueOf(id.group(1))));
         // without a name nothing is saved
         body = WEB.get(GRUPOS + "2&OPER=save&idGrupoPai=9301").body;
         assertTrue(body, body.contains("<Error><L type=\"create\"/></Error>"));

@@ -1,15 +1,12 @@
 package tasks.smdnet;
 
+import static model.SigesTestData.query;
 import static model.SigesTestData.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.ResultSet;
-
 import org.junit.Test;
 
-import model.SigesNetDataUtil;
 import tasks.job.DIFJobMandatoryProperties;
 import tasks.job.DIFJobPool;
 
@@ -42,16 +39,8 @@ public class ProcessoMarcarFaltasTest {
 		assertEquals(3, processo.getDifProcessListener().getProcessedItems());
 		assertEquals(0, processo.getDifProcessListener().getErrors().size());
 
-		StringBuilder rows = new StringBuilder();
-		try (Connection conn = SigesNetDataUtil.getSigesConnection();
-				ResultSet rs = conn.createStatement().executeQuery("select d.nr_detalhe, s.numero_aula, s.cd_tipo_aula, s.cd_estado,"
-						+ " s.numero_alunos, s.hora_inicial, s.hora_final from csh.t_detalhe_aula d left join csd.t_sumarios_aulas s"
-						+ " on s.cd_sumario = d.cd_sumario where d.nr_ocupacao = 9801 order by d.nr_detalhe")) {
-			while (rs.next())
-				rows.append(rs.getString(1)).append(' ').append(rs.getString(2)).append(' ').append(rs.getString(3)).append(' ')
-						.append(rs.getString(4)).append(' ').append(rs.getString(5)).append(' ').append(rs.getString(6))
-						.append('-').append(rs.getString(7)).append(';');
-		}
-		assertEquals("1 1 98 2 2 540-630;2 2 98 2 2 540-630;3 null null null null null-null;", rows.toString());
+		assertEquals("1,1,98,2,2,540,630;2,2,98,2,2,540,630;3,null,null,null,null,null,null", query("select d.nr_detalhe,"
+				+ " s.numero_aula, s.cd_tipo_aula, s.cd_estado, s.numero_alunos, s.hora_inicial, s.hora_final from csh.t_detalhe_aula d"
+				+ " left join csd.t_sumarios_aulas s on s.cd_sumario = d.cd_sumario where d.nr_ocupacao = 9801 order by d.nr_detalhe"));
 	}
 }

@@ -3,40 +3,36 @@ package model.cse.dao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import model.SigesNetDataUtil;
+import model.SigesTestData;
 
 public class CSEFactoryTest {
 
 	@BeforeClass
 	public static void data() throws Exception {
-		try (Connection conn = SigesNetDataUtil.getSigesConnection(); Statement st = conn.createStatement()) {
-			st.execute("insert into siges.t_tbinstituic values (951, 'Escola 951')");
-			st.execute("insert into cse.t_cursos values (9511, 'Gestao', 951, 1, 'S', 'S')");
-			st.execute("insert into cse.t_cursos values (9512, 'Gestao Antiga', 951, 1, 'N', 'N')");
-			st.execute("insert into cse.t_cursos values (9513, 'Informatica', 951, 2, 'S', 'N')");
-			st.execute("insert into cse.t_histalun values (9511, 7, '202223', 1, 0)");
-			st.execute("insert into cse.t_histalun values (9511, 7, '202324', 2, 0)");
-			st.execute("insert into cse.t_alunos values (9511, 7, '3')");
-			st.execute("insert into cse.t_plandisc (cd_curso, cd_plano, cd_ramo, cd_discip, cd_grupo) values (9511, 2, 0, 95101, 4)");
-			st.execute("insert into cse.t_tbdiscip (cd_discip, ds_discip) values (95101, 'Contabilidade')");
-			st.execute("insert into cse.t_tbdiscip (cd_discip, ds_discip) values (95102, 'Economia')");
-			st.execute("insert into cse.t_inscri (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_status, nr_nota_fim) "
-					+ "values ('202324', 'S1', 9511, 7, 95101, 1, 14)");
-			st.execute("insert into cse.t_inscri (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_status) "
-					+ "values ('202324', 'S1', 9511, 7, 95102, 2)");
-			st.execute("insert into cse.t_avaluno (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_gru_ava, cd_avalia, nr_avalia, validada) "
-					+ "values ('202324', 'S1', 9511, 7, 95101, 1, 1, 8, 'S')");
-			st.execute("insert into cse.t_avaluno (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_gru_ava, cd_avalia, nr_avalia, validada) "
-					+ "values ('202324', 'S1', 9511, 7, 95101, 2, 1, 14, 'N')");
-			st.execute("insert into cse.t_local_exame values ('202324', 9511, 7, 'Lisboa', 1)");
-		}
+		SigesTestData.run("insert into siges.t_tbinstituic values (951, 'Escola 951')",
+				"insert into cse.t_cursos values (9511, 'Gestao', 951, 1, 'S', 'S')",
+				"insert into cse.t_cursos values (9512, 'Gestao Antiga', 951, 1, 'N', 'N')",
+				"insert into cse.t_cursos values (9513, 'Informatica', 951, 2, 'S', 'N')",
+				"insert into cse.t_histalun values (9511, 7, '202223', 1, 0)",
+				"insert into cse.t_histalun values (9511, 7, '202324', 2, 0)",
+				"insert into cse.t_alunos values (9511, 7, '3')",
+				"insert into cse.t_plandisc (cd_curso, cd_plano, cd_ramo, cd_discip, cd_grupo) values (9511, 2, 0, 95101, 4)",
+				"insert into cse.t_tbdiscip (cd_discip, ds_discip) values (95101, 'Contabilidade')",
+				"insert into cse.t_tbdiscip (cd_discip, ds_discip) values (95102, 'Economia')",
+				"insert into cse.t_inscri (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_status, nr_nota_fim) "
+					+ "values ('202324', 'S1', 9511, 7, 95101, 1, 14)",
+				"insert into cse.t_inscri (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_status) "
+					+ "values ('202324', 'S1', 9511, 7, 95102, 2)",
+				"insert into cse.t_avaluno (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_gru_ava, cd_avalia, nr_avalia, validada) "
+					+ "values ('202324', 'S1', 9511, 7, 95101, 1, 1, 8, 'S')",
+				"insert into cse.t_avaluno (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_gru_ava, cd_avalia, nr_avalia, validada) "
+					+ "values ('202324', 'S1', 9511, 7, 95101, 2, 1, 14, 'N')",
+				"insert into cse.t_local_exame values ('202324', 9511, 7, 'Lisboa', 1)");
 	}
 
 	@Test

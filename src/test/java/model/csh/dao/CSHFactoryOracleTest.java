@@ -1,18 +1,15 @@
 package model.csh.dao;
 
+import static model.SigesTestData.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 import org.junit.Test;
-
-import model.SigesNetDataUtil;
 
 /**
  * CSHFactory as the summaries code calls it, on class details made here (years '9601'-'9603', keys from 96xx).
@@ -21,13 +18,6 @@ public class CSHFactoryOracleTest {
 
     private static final String DETALHE = "insert into csh.t_detalhe_aula (nr_ocupacao, nr_detalhe, cd_instituicao, cd_lectivo,"
             + " cd_periodo, cd_docente, cd_discip, cd_turma, campo_referencia, dt_ocupacao, duracao_aula, cd_sumario) values ";
-
-    private static void run(String... sql) throws SQLException {
-        try (Connection conn = SigesNetDataUtil.getSigesConnection(); Statement st = conn.createStatement()) {
-            for (String s : sql)
-                st.execute(s);
-        }
-    }
 
     private static String day(int offset) {
         return LocalDate.now().plusDays(offset).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));

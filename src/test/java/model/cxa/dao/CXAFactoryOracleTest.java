@@ -1,27 +1,17 @@
 package model.cxa.dao;
 
+import static model.SigesTestData.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 import org.junit.Test;
-
-import model.SigesNetDataUtil;
 
 /**
  * CXAFactory as the validators and SIENetUtil call it, on data made here (courses 96xx).
  */
 public class CXAFactoryOracleTest {
-
-    private static void run(String... sql) throws SQLException {
-        try (Connection conn = SigesNetDataUtil.getSigesConnection(); Statement st = conn.createStatement()) {
-            for (String s : sql)
-                st.execute(s);
-        }
-    }
 
     /** AuthorizedDivida, AuthorizedDiploma: a student's account in a course. */
     @Test

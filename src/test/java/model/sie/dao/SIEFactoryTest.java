@@ -5,23 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.Test;
 
-import model.SigesNetDataUtil;
+import model.SigesTestData;
 
 public class SIEFactoryTest {
 
 	@Test
 	public void examEnrolments() throws Exception {
-		try (Connection conn = SigesNetDataUtil.getSigesConnection(); Statement st = conn.createStatement()) {
-			st.execute("insert into web_sie.t_tbstatus_exame values (961, 'Pendente', 'P')");
-		}
+		SigesTestData.run("insert into web_sie.t_tbstatus_exame values (961, 'Pendente', 'P')");
 		SIEFactory fact = SIEFactoryHome.getFactory();
 		fact.insertInscricaoExames("202324", 96L, 9611, 2, 1, 96101, "S1", 961);
 		fact.insertInscricaoExames("202324", 96L, 9611, 2, 2, 96101, "S1", 961);

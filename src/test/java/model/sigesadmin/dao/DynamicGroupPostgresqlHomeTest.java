@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import model.SigesNetDataUtil;
+import controller.RepositoryTestData;
 import util.sql.OrderByClause;
 
 public class DynamicGroupPostgresqlHomeTest {
@@ -20,9 +18,7 @@ public class DynamicGroupPostgresqlHomeTest {
 
     @Before
     public void clean() throws Exception {
-        try (Connection conn = SigesNetDataUtil.getRepositoryConnection(); Statement stm = conn.createStatement()) {
-            stm.execute("delete from sigesnet.dynamicgroup where groupid between 9100 and 9199");
-        }
+        RepositoryTestData.run("delete from sigesnet.dynamicgroup where groupid between 9100 and 9199");
     }
 
     @Test

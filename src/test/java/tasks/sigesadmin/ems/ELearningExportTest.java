@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.Statement;
-
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
+import controller.RepositoryTestData;
 import controller.WebAppRule;
-import model.SigesNetDataUtil;
 import model.SigesTestData;
 
 public class ELearningExportTest {
@@ -22,10 +19,7 @@ public class ELearningExportTest {
 
 	@BeforeClass
 	public static void data() throws Exception {
-		try (Connection conn = SigesNetDataUtil.getRepositoryConnection(); Statement stm = conn.createStatement()) {
-			stm.execute("delete from sigesnet.difuser where userid = 9131");
-			stm.execute("insert into sigesnet.difuser(userid, username, password) values (9131, 'elmig', 'secret')");
-		}
+		RepositoryTestData.user(9131, "elmig", new short[0]);
 		String inscri = "insert into cse.t_inscri (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_turma_t, cd_turma_tp) values ";
 		String turma = "insert into csd.t_docente_turma (cd_lectivo, cd_duracao, cd_curso, cd_discip, cd_turma, cd_docente) values ";
 		SigesTestData.run("insert into cse.t_histalun (cd_curso, cd_aluno, cd_lectivo) values (913, 91311, '209913')",
@@ -44,7 +38,7 @@ public class ELearningExportTest {
 
 	@Test
 	public void exportsStudentsClassesAndMembershipsOfTheYearAndPeriod() throws Exception {
-		String body = WEB.get("/IMSProcess?_US_=elmig&_PW_=secret&EL_LECTIVO=209913&EL_DURACAO=S1").body;
+		String body = WEB.get("/IMSProcess?_US_=elmig&_PW_=elmig&EL_LECTIVO=209913&EL_DURACAO=S1").body;
 		assertTrue(body, body.contains("<enterprise><person><sourcedid><id>91311</id></sourcedid></person>"
 				+ "<person><sourcedid><id>91312</id></sourcedid></person>"
 				+ "<group><sourcedid><id>91301-T1</id></sourcedid><description><short>T1</short><long>Redes</long></description></group>"
@@ -57,7 +51,7 @@ public class ELearningExportTest {
 
 	@Test
 	public void stageWithoutYearAnswersTheValidatorsError() throws Exception {
-		WebAppRule.Response response = WEB.get("/DIFTasks?_AP_=3&_MD_=1&_SR_=ELMIG&_ST_=1&_US_=elmig&_PW_=secret&_OFORMAT_=XML");
+		WebAppRule.Response response = WEB.get("/DIFTasks?_AP_=3&_MD_=1&_SR_=ELMIG&_ST_=1&_US_=elmig&_PW_=elmig&_OFORMAT_=XML");
 		assertEquals(400, response.status);
 		assertTrue(response.body, response.body.contains("<Error status=\"400\">N\u00e3o foi possivel obter o Ano Lectivo</Error>"));
 	}
