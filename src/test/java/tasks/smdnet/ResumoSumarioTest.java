@@ -42,8 +42,8 @@ public class ResumoSumarioTest {
                 "insert into csd.t_sumarios_aulas (cd_sumario, cd_estado) values (98044, 4)");
         String[] sumarios = { null, "98041", "98041", "98042", "98042", "98042", "98044" };
         for (int i = 0; i < sumarios.length; i++)
-            SigesTestData.run(DETALHE + "(98041, " + i + ", 981, '209801', 'Z8', 9804, 98011, 'T1', 1, trunc(sysdate), 60, "
-                    + sumarios[i] + ")");
+            SigesTestData.update(DETALHE + "(98041, ?, 981, '209801', 'Z8', 9804, 98011, 'T1', 1, trunc(sysdate), 60, ?)", i,
+                    sumarios[i]);
         SigesTestData.run(DETALHE + "(98042, 1, 981, '209801', 'Z8', 9805, 98011, 'T1', 1, trunc(sysdate), 60, null)",
                 DETALHE + "(98042, 2, 981, '209801', 'Z8', 9805, 98011, 'T1', 1, trunc(sysdate), 60, 98041)");
     }

@@ -1,6 +1,7 @@
 package model.cxa.dao;
 
 import static model.SigesTestData.run;
+import static model.SigesTestData.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -26,7 +27,7 @@ public class CxaHomesTest {
         modo.setDesconto("0");
         modo.setPrePagamento("S");
         Integer cod = home.insertModoPagamento(modo);
-        run("insert into cxa.t_modo_pag_documento values (" + cod + ", 9401)");
+        update("insert into cxa.t_modo_pag_documento values (?, 9401)", cod);
 
         ArrayList<ModoPagamentoData> byDoc = home.findAllModosPagamentoByDocumento(9401);
         assertEquals(1, byDoc.size());
