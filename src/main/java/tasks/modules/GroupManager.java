@@ -16,6 +16,7 @@ import javax.naming.ldap.LdapName;
 import javax.naming.ldap.Rdn;
 
 import model.SigesNetDataUtil;
+import model.dao.RepositorySql;
 import model.interfaces.GroupData;
 
 import pt.bratevex.utils.ldap.exception.LDAPOperationException;
@@ -89,8 +90,8 @@ public class GroupManager {
                 attributes.put("description", group.getDescription());
             attributes.put(members(groupId));
             ctx.createSubcontext(dn, attributes).close();
-            IdentityManager.update("update sigesnet.difgroup set externalid = ? where groupid = ?", dn, groupId);
-        } catch (NamingException e) {
+            RepositorySql.update("update sigesnet.difgroup set externalid = ? where groupid = ?", dn, groupId);
+        } catch (NamingException | SQLException e) {
             throw new LDAPOperationException("cannot create the directory group of " + group.getName(), e);
         } finally {
             IdentityManager.close(ctx);
@@ -119,8 +120,8 @@ public class GroupManager {
      */
     public void synchronizeMembers(Short groupId) throws LDAPOperationException {
         try {
-            for (Long userId : IdentityManager.<Long> list("select u.userid from sigesnet.usergroup ug join sigesnet.difuser u"
-                    + " on u.userid = ug.userid where ug.groupid = ? and u.externalid is null", groupId))
+            for (Long userId : RepositorySql.list("select u.userid from sigesnet.usergroup ug join sigesnet.difuser u"
+                    + " on u.userid = ug.userid where ug.groupid = ? and u.externalid is null", rs -> rs.getLong(1), groupId))
                 DIFModules.identityManager().user().createBasedInInternalUser(userId);
         } catch (SQLException e) {
             throw new LDAPOperationException("cannot read the members of group " + groupId, e);
@@ -146,8 +147,9 @@ public class GroupManager {
     private static Attribute members(Short groupId) throws LDAPOperationException {
         BasicAttribute member = new BasicAttribute("member");
         try {
-            for (String dn : IdentityManager.<String> list("select u.externalid from sigesnet.usergroup ug join sigesnet.difuser u"
-                    + " on u.userid = ug.userid where ug.groupid = ? and u.externalid is not null order by 1", groupId))
+            for (String dn : RepositorySql.list("select u.externalid from sigesnet.usergroup ug join sigesnet.difuser u"
+                    + " on u.userid = ug.userid where ug.groupid = ? and u.externalid is not null order by 1", rs -> rs.getString(1),
+                    groupId))
                 member.add(dn);
         } catch (SQLException e) {
             throw new LDAPOperationException("cannot read the members of group " + groupId, e);

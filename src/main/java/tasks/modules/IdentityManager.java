@@ -1,19 +1,12 @@
 package tasks.modules;
 
 import java.io.IOException;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.Hashtable;
 
 import javax.naming.Context;
 import javax.naming.NamingException;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
-
-import model.SigesNetDataUtil;
 
 import pt.bratevex.utils.ldap.exception.LDAPOperationException;
 
@@ -66,34 +59,6 @@ public class IdentityManager {
             return new InitialDirContext(env);
         } catch (NamingException e) {
             throw new LDAPOperationException("cannot reach the directory at " + setting("ldap.url"), e);
-        }
-    }
-
-    /** Runs a repository update. */
-    static void update(String sql, Object... params) throws LDAPOperationException {
-        try (Connection conn = SigesNetDataUtil.getRepositoryConnection();
-                PreparedStatement stmt = conn.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++)
-                stmt.setObject(i + 1, params[i]);
-            stmt.executeUpdate();
-        } catch (SQLException e) {
-            throw new LDAPOperationException("cannot update the repository", e);
-        }
-    }
-
-    /** The first column of a repository query's rows. */
-    @SuppressWarnings("unchecked")
-    static <T> ArrayList<T> list(String sql, Object... params) throws SQLException {
-        try (Connection conn = SigesNetDataUtil.getRepositoryConnection();
-                PreparedStatement stmt = conn.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++)
-                stmt.setObject(i + 1, params[i]);
-            ArrayList<T> rows = new ArrayList<T>();
-            try (ResultSet rs = stmt.executeQuery()) {
-                while (rs.next())
-                    rows.add((T) rs.getObject(1));
-            }
-            return rows;
         }
     }
 

@@ -14,6 +14,7 @@ import javax.naming.ldap.LdapName;
 import javax.naming.ldap.Rdn;
 
 import model.SigesNetDataUtil;
+import model.dao.RepositorySql;
 import model.interfaces.UserData;
 
 import pt.bratevex.utils.ldap.exception.LDAPOperationException;
@@ -58,8 +59,8 @@ public class UserManager {
             } catch (NameAlreadyBoundException e) {
                 // already in the directory: only the link is missing
             }
-            IdentityManager.update("update sigesnet.difuser set externalid = ? where userid = ?", dn, userId);
-        } catch (NamingException e) {
+            RepositorySql.update("update sigesnet.difuser set externalid = ? where userid = ?", dn, userId);
+        } catch (NamingException | SQLException e) {
             throw new LDAPOperationException("cannot create the directory entry of " + user.getUserName(), e);
         } finally {
             IdentityManager.close(ctx);
