@@ -9,8 +9,6 @@ public class TaskException extends DIFException {
 
     private static final long serialVersionUID = 1L;
 
-    private DIFRequest request;
-
     public TaskException(String message) {
         super(message, null);
     }
@@ -23,12 +21,8 @@ public class TaskException extends DIFException {
         super(cause == null ? null : cause.getMessage(), cause);
     }
 
+    /** The request is not kept: nothing reads it. */
     public TaskException(String message, Throwable cause, DIFRequest request) {
         super(message, cause);
-        this.request = request;
-    }
-
-    public DIFRequest getRequest() {
-        return request;
     }
 }

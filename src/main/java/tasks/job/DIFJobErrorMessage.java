@@ -13,10 +13,6 @@ public class DIFJobErrorMessage {
 		this.detail = detail;
 	}
 
-	public String getDetail() {
-		return detail;
-	}
-
 	public String toString() {
 		return message + " " + detail;
 	}

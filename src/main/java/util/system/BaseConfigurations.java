@@ -27,8 +27,6 @@ public abstract class BaseConfigurations {
 		}
 	}
 
-	private String defautValue;
-	private String offValue;
 	private String onValue;
 	private final Properties properties = new Properties();
 	private String propertiesFileName;
@@ -38,16 +36,8 @@ public abstract class BaseConfigurations {
 				propertiesFileName);
 	}
 
-	public String getDefautValue() {
-		return defautValue;
-	}
-
 	public ArrayList<Obsolet> getObsolet() {
 		return new ArrayList<Obsolet>();
-	}
-
-	public String getOffValue() {
-		return offValue;
 	}
 
 	public String getOnValue() {
@@ -97,12 +87,12 @@ public abstract class BaseConfigurations {
 		}
 	}
 
+	/** The default value is not kept: nothing reads it. */
 	public void setDefautValue(String defautValue) {
-		this.defautValue = defautValue;
 	}
 
+	/** The off value is not kept: nothing reads it. */
 	public void setOffValue(String offValue) {
-		this.offValue = offValue;
 	}
 
 	public void setOnValue(String onValue) {
