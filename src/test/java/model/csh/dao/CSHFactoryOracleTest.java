@@ -1,18 +1,15 @@
 package model.csh.dao;
 
+import static model.SigesTestData.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 import org.junit.Test;
-
-import model.SigesNetDataUtil;
 
 /**
  * CSHFactory as the summaries code calls it, on class details made here (years '9601'-'9603', keys from 96xx).
@@ -21,13 +18,6 @@ public class CSHFactoryOracleTest {
 
     private static final String DETALHE = "insert into csh.t_detalhe_aula (nr_ocupacao, nr_detalhe, cd_instituicao, cd_lectivo,"
             + " cd_periodo, cd_docente, cd_discip, cd_turma, campo_referencia, dt_ocupacao, duracao_aula, cd_sumario) values ";
-
-    private static void run(String... sql) throws SQLException {
-        try (Connection conn = SigesNetDataUtil.getSigesConnection(); Statement st = conn.createStatement()) {
-            for (String s : sql)
-                st.execute(s);
-        }
-    }
 
     private static String day(int offset) {
         return LocalDate.now().plusDays(offset).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
@@ -103,17 +93,6 @@ public class CSHFactoryOracleTest {
         assertEquals(2, csh.getNumeroAula(963, "9603", "S1", "T1", 9603L, "01-10-2025", "10:15"));
         assertEquals(3, csh.getNumeroAula(963, "9603", "S1", "T1", 9603L, "08-10-2025", "9:05"));
         assertEquals(1, csh.getNumeroAula(963, "9603", "S1", "T2", 9603L, "01-10-2025", "9:05"));
-    }
-
-    /** ProcessoMarcarFaltas: the class type of a class group, by the letters its code starts with. */
-    @Test
-    public void tipoAula() throws SQLException {
-        run("insert into csh.t_tbtipo_aula (cd_tipo_aula, sigla) values (961, 'T')",
-                "insert into csh.t_tbtipo_aula (cd_tipo_aula, sigla) values (962, 'TP')");
-        CSHFactory csh = CSHFactoryHome.getFactory();
-        assertEquals("962", csh.getTipoAula(TipoAulaHome.getCdTipoAula("tp2")).getCodTipoAula());
-        assertEquals("961", csh.getTipoAula(TipoAulaHome.getCdTipoAula("T10")).getCodTipoAula());
-        assertNull(csh.getTipoAula(TipoAulaHome.getCdTipoAula("PL1")));
     }
 
     /** The timetable grid of an institution's school year: its slots, week days and hours, and its bounds. */

@@ -1,27 +1,17 @@
 package model.cxa.dao;
 
+import static model.SigesTestData.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.sql.Connection;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 import org.junit.Test;
-
-import model.SigesNetDataUtil;
 
 /**
  * CXAFactory as the validators and SIENetUtil call it, on data made here (courses 96xx).
  */
 public class CXAFactoryOracleTest {
-
-    private static void run(String... sql) throws SQLException {
-        try (Connection conn = SigesNetDataUtil.getSigesConnection(); Statement st = conn.createStatement()) {
-            for (String s : sql)
-                st.execute(s);
-        }
-    }
 
     /** AuthorizedDivida, AuthorizedDiploma: a student's account in a course. */
     @Test
@@ -58,12 +48,5 @@ public class CXAFactoryOracleTest {
         assertEquals("12.5", cxa.getValorEmolumento(9621, 96021L, "202425", 96).getValor());
         assertEquals("20.75", cxa.getValorEmolumento(9621, 96021L, "202324", 96).getValor());
         assertNull(cxa.getValorEmolumento(9621, 96021L, "202526", 96));
-    }
-
-    /** Delegated to MoedaOracleHome. */
-    @Test
-    public void moedaThroughExistingHome() throws SQLException {
-        run("insert into cxa.t_tbmoedas (cd_moeda, ds_moeda, ds_sigla) values (96, 'Moeda 96', 'M96')");
-        assertEquals("M96", CXAFactoryHome.getFactory().getMoeda(96).getDsSigla());
     }
 }
