@@ -23,15 +23,18 @@ public class RepositoryTestData {
 
     /** A user (its password is its name) with details given as name, value pairs, in the groups of the identifiers. */
     public static void user(long id, String name, short[] groupIdentifiers, String... details) throws SQLException {
-        update("delete from sigesnet.userdetail where userid = ?", id);
-        update("delete from sigesnet.usergroup where userid = ?", id);
-        update("delete from sigesnet.difuser where userid = ?", id);
-        update("insert into sigesnet.difuser (userid, username, password) values (?, ?, ?)", id, name, name);
-        for (short identifier : groupIdentifiers)
-            update("insert into sigesnet.usergroup select ?, groupid from sigesnet.difgroup where uniqueidentifier = ?",
-                    id, identifier);
-        for (int i = 0; i < details.length; i += 2)
-            update("insert into sigesnet.userdetail values (?, ?, ?)", id, details[i], details[i + 1]);
+        try (Connection conn = SigesNetDataUtil.getRepositoryConnection()) {
+            SigesTestData.update(conn, "delete from sigesnet.userdetail where userid = ?", id);
+            SigesTestData.update(conn, "delete from sigesnet.usergroup where userid = ?", id);
+            SigesTestData.update(conn, "delete from sigesnet.difuser where userid = ?", id);
+            SigesTestData.update(conn, "insert into sigesnet.difuser (userid, username, password) values (?, ?, ?)", id,
+                    name, name);
+            for (short identifier : groupIdentifiers)
+                SigesTestData.update(conn, "insert into sigesnet.usergroup select ?, groupid from sigesnet.difgroup"
+                        + " where uniqueidentifier = ?", id, identifier);
+            for (int i = 0; i < details.length; i += 2)
+                SigesTestData.update(conn, "insert into sigesnet.userdetail values (?, ?, ?)", id, details[i], details[i + 1]);
+        }
     }
 
     public static void run(String... statements) throws SQLException {

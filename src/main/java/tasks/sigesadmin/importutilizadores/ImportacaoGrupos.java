@@ -155,9 +155,11 @@ public class ImportacaoGrupos extends DIFBusinessLogic {
                 // the DN under which each base group is to be created: the request's groupID<groupId>, kept in the session
                 HashMap<Short, String> baseDns = (HashMap<Short, String>) objSession.getValue(SigesNetSessionKeys.IU_BASEGROUPS);
                 baseDns = baseDns == null ? new HashMap<Short, String>() : baseDns;
-                for (GroupData baseGroup : UserGroupSessionUtil.getLocalHome().create().getBaseGroups())
-                    if (request.getStringAttribute("groupID" + baseGroup.getGroupId(), null) != null)
-                        baseDns.put(baseGroup.getGroupId(), request.getStringAttribute("groupID" + baseGroup.getGroupId(), null));
+                for (GroupData baseGroup : UserGroupSessionUtil.getLocalHome().create().getBaseGroups()) {
+                    String baseDn = request.getStringAttribute("groupID" + baseGroup.getGroupId(), null);
+                    if (baseDn != null)
+                        baseDns.put(baseGroup.getGroupId(), baseDn);
+                }
                 objSession.putValue(SigesNetSessionKeys.IU_BASEGROUPS, baseDns);
                 baseGroupMap = (HashMap<Short, String>) objSession.getValue(SigesNetSessionKeys.IU_BASEGROUPS);
             }
