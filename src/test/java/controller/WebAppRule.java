@@ -42,6 +42,10 @@ public class WebAppRule extends ExternalResource {
         }
     }
 
+    public int port() {
+        return port;
+    }
+
     /**
      * Sends a GET request to a path of the web application, without following redirects.
      */

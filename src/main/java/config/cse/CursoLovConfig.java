@@ -38,8 +38,8 @@ public class CursoLovConfig extends LOVConfig {
 		Integer depart = request.getIntegerAttribute("cdDepart");
 		Integer instituic = request.getIntegerAttribute("cdInstituic");
 
-		// A SQLException is only printed, so on a database error no "LovList" response is set but
-		// the pager output is still written.
+		// A SQLException is printed and thrown on as a ConfigWrapperException, so a database error
+		// fails the request.
 		try {
 			List<CursoData> cursos = null;
 			long resultCount=0;
@@ -55,13 +55,17 @@ public class CursoLovConfig extends LOVConfig {
 			orderBy.setNumPages(pageCounter);
 			orderBy.setRowsPerPage(numRowsPages);
 			// A non-empty code bypasses paging and the name filter: at most one course is
-			// returned, and only if its active flag is "S" in either case. A non-numeric code
-			// makes Integer.valueOf throw NumberFormatException, which this catch does not handle.
+			// returned, and only if its active flag is "S" in either case.
 			if (codCurso != null && !codCurso.equals("")) {
 				cursos = new ArrayList<CursoData>();
-				CursoData curso=CSEFactoryHome.getFactory().getCurso(Integer.valueOf(codCurso));
-				// An inactive or missing course leaves an empty list and a count of 0, so the
-				// table is still built with headers and no rows.
+				CursoData curso=null;
+				try {
+					curso=CSEFactoryHome.getFactory().getCurso(Integer.valueOf(codCurso));
+				} catch (NumberFormatException e) {
+					// not a number, so no course has this code
+				}
+				// An inactive, missing or non-numeric course leaves an empty list and a count of 0,
+				// so the table is still built with headers and no rows.
 				if(curso!=null && curso.getCdActivo().equalsIgnoreCase("S")){
 					cursos.add(curso);
 					resultCount=1;
@@ -114,6 +118,7 @@ public class CursoLovConfig extends LOVConfig {
 
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw (ConfigWrapperException) new ConfigWrapperException().initCause(e);
 		}
 	}
 }

@@ -58,8 +58,7 @@ public class MapaAvaliacoes extends StageValidator{
 		// Starts false, so each early return and every failure means no match.
 		boolean isAluno= false;
 		try{
-			// Both tests check cdAluno; a null cdCurso goes on to the lookups.
-			if (cdAluno == null || cdAluno == null) return isAluno;
+			if (cdCurso == null || cdAluno == null) return isAluno;
 			CSEFactory fact= CSEFactoryHome.getFactory();
 			AlunoData aluno = fact.getSituacaoAluno(cdCurso, cdAluno);
 			if (aluno == null) return isAluno;

@@ -140,10 +140,12 @@ public class DetalheRegistoCanal extends DIFBusinessLogic {
 
 			if (uData != null) {
 				chData = channelFactory.getChannelById(submitedChannelId);
-				// Unlike the MODIFY branch, this has no guard on the message id. A null or
-				// non-numeric id makes the Long constructor throw, and run() then returns false.
-				messageData = messageSession.getMessage(new Short(chData.getProvider()),
-						request.getLanguage(), new Long(chData.getIdentifierMessageId()));
+				// As in the MODIFY branch, the identifier label is fetched only when a message id is
+				// present; otherwise "nome_identificador" is written as an empty string.
+				if (chData.getIdentifierMessageId()!=null && !chData.getIdentifierMessageId().equals("")) {
+					messageData = messageSession.getMessage(new Short(chData.getProvider()),
+							request.getLanguage(), new Long(chData.getIdentifierMessageId()));
+				}
 
 				// Submitted values are echoed back so the form keeps what the user typed before
 				// the error.
@@ -152,8 +154,8 @@ public class DetalheRegistoCanal extends DIFBusinessLogic {
 						.getChannelDescription());
 				details.setAttribute("identificador_canal", submitedChannelIdentifier);
 				details.setAttribute("validacao_canal", chData.getValidate());
-				details.setAttribute("nome_identificador", messageData
-						.getMessageText());
+				details.setAttribute("nome_identificador", messageData != null ? messageData
+						.getMessageText() : "");
 				details.setAttribute("operacao", ERROR_MISSING_PARAMS);
 			} else {
 				performErrorRedirection("7");

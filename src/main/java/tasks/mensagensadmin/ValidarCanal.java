@@ -82,7 +82,7 @@ public class ValidarCanal extends DIFBusinessLogic {
 			objTrace.doTrace("....Exiting " + this.getClass().getName() + ".Init", 3);
 		} catch (Exception e) {
 			e.printStackTrace();
-			objTrace.doTrace("..." + e.getCause().getMessage(), 0);
+			objTrace.doTrace("..." + (e.getCause() != null ? e.getCause().getMessage() : e.getMessage()), 0);
 			throw new TaskException(
 					"Erro no metodo init().", e);
 		}
@@ -191,7 +191,7 @@ public class ValidarCanal extends DIFBusinessLogic {
 					+ ".Run", 3);
 		} catch (Exception e) {
 			e.printStackTrace();
-			objTrace.doTrace("...." + e.getCause().getMessage());
+			objTrace.doTrace("...." + (e.getCause() != null ? e.getCause().getMessage() : e.getMessage()));
 			throw new TaskException(
 					"Erro no metodo run().", e);
 		}

@@ -3,6 +3,8 @@ package tasks.sigesadmin;
 import java.sql.SQLException;
 import java.util.Date;
 
+import controller.exceptions.TaskException;
+
 import model.sigesadmin.dao.DynamicGroupData;
 import model.sigesadmin.dao.RepositoryFactory;
 import model.sigesadmin.dao.RepositoryFactoryHome;
@@ -148,6 +150,7 @@ public class ChangeGrupo extends DIFBOEditarGrupo{
 	        }
 	        catch (Exception e) {
                 e.printStackTrace();
+                throw new TaskException("Erro na leitura dos grupos", e);
             }
 	    }
 
@@ -193,9 +196,7 @@ public class ChangeGrupo extends DIFBOEditarGrupo{
 	        }
 	        catch(SQLException e){
 	            e.printStackTrace();
-	            // Assumes the SQL exception has a cause; with none, getCause returns null and this
-	            // line throws.
-	            this.getContext().getDIFTrace().doTrace("...."+e.getCause().getMessage());
+	            this.getContext().getDIFTrace().doTrace("...."+(e.getCause() != null ? e.getCause().getMessage() : e.getMessage()));
 	            result = false;
 	        }
 	    }

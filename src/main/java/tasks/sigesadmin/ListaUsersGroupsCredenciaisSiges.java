@@ -369,16 +369,17 @@ public class ListaUsersGroupsCredenciaisSiges extends DIFBOAlterarServico {
                 if (UGcredDataOld.getUserGroupType().equals("G")) {
                     try {
                         // Group row key: type, id, name, description, parent id, a fixed marker
-                        // and parent name, joined by SEPARATOR; the parent name lookup assumes
-                        // every group has a resolvable parent.
+                        // and parent name, joined by SEPARATOR; a group without a parent (a base
+                        // group) gets an empty parent name.
                         listaCredenciaisTable.startRow(UGcredDataOld.getUserGroupType() + SEPARATOR + UGcredDataOld.getGrID() + SEPARATOR
                                 + UGcredDataOld.getName() + SEPARATOR + DIFModules.identityManager().group().getById(UGcredDataOld.getGrID()).getDescription()
                                 + SEPARATOR + DIFModules.identityManager().group().getById(UGcredDataOld.getGrID()).getParentGroupId() + SEPARATOR + "DYNAMICGROUP" + SEPARATOR
-                                + DIFModules.identityManager().group().getById(DIFModules.identityManager().group().getById(UGcredDataOld.getGrID()).getParentGroupId()).getName());
+                                + (DIFModules.identityManager().group().getById(UGcredDataOld.getGrID()).getParentGroupId() == null ? ""
+                                        : DIFModules.identityManager().group().getById(DIFModules.identityManager().group().getById(UGcredDataOld.getGrID()).getParentGroupId()).getName()));
                     } catch (LDAPOperationException e) {
-                        // A directory failure only skips starting this row; the columns below are
-                        // still added.
+                        // A directory failure fails the listing, as no row can be started for it.
                         e.printStackTrace();
+                        throw new TaskException("Erro no processamento da lista de credenciais ", e);
                     }
                 } else {
                     // User row keys use an underscore, not SEPARATOR, so the two key formats

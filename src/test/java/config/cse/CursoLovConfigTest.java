@@ -46,6 +46,9 @@ public class CursoLovConfigTest {
         String inactive = WEB.get("/DIFTasks?_AP_=3&_MD_=1&_SR_=DIRCURSOS&_ST_=3&_OFORMAT_=XML&codigo=9814").body;
         assertFalse(inactive, inactive.contains("Lov98 Delta"));
         assertTrue(inactive, inactive.contains("<Rows/>"));
+        WebAppRule.Response text = WEB.get("/DIFTasks?_AP_=3&_MD_=1&_SR_=DIRCURSOS&_ST_=3&_OFORMAT_=XML&codigo=Alfa");
+        assertEquals(200, text.status);
+        assertTrue(text.body, text.body.contains("<Rows/>"));
     }
 
     /** DirectorioCursos (cdBolonha=S in the settings) lets the directory's page through only when such a course is active. */

@@ -60,7 +60,7 @@ public class MensagensAdminTest {
                 "delete from sigesnet.alert where alertid = 9191",
                 "delete from sigesnet.alertchannel where alertid = 9191",
                 "delete from sigesnet.alertmonitor where alertid = 9191",
-                "delete from sigesnet.channel where channelid in (91, 92)",
+                "delete from sigesnet.channel where channelid in (91, 92, 93)",
                 "delete from sigesnet.messagetranslation where messageid between 9191 and 9194",
                 "insert into sigesnet.messagetranslation values (1, 9191, 1, 'SMS'), (1, 9192, 1, 'Telemovel'),"
                         + " (1, 9193, 1, 'E-mail'), (1, 9194, 1, 'Endereco')",
@@ -87,6 +87,19 @@ public class MensagensAdminTest {
         WebAppRule.Response unregistered = WEB.get(TASK + "4&idCanal=92");
         assertTrue(unregistered.location, unregistered.location.endsWith("_ST_=3&idCanal=92&errorMessageId=7"));
         assertEquals(400, WEB.get(TASK + "4&errorFlag=4&idCanal=91").status);
+        // a channel with no identifier label, in the modify error mode
+        run("insert into sigesnet.channel values (93, 1, 9193, null, 'N')",
+                "insert into sigesnet.userchannel values (9009, 93, 'x', '1', 'A', 'false')");
+        error = WEB.get(TASK + "4&errorFlag=4&idCanal=93&identificadorCanal=y&errorMessageId=10").body;
+        assertTrue(error, error.contains("<DetalheCanal id_canal=\"93\" identificador_canal=\"y\" nome_canal=\"E-mail\""
+                + " nome_identificador=\"\" operacao=\"5\" validacao_canal=\"N\"/>"));
+    }
+
+    @Test
+    public void unregisteredChannelAnswersTheTaskError() throws Exception {
+        WebAppRule.Response response = WEB.get(TASK + "2&idCanal=92");
+        assertEquals(400, response.status);
+        assertTrue(response.body, response.body.contains("Erro no metodo run()."));
     }
 
     @Test

@@ -44,6 +44,10 @@ public class SigesAdminTest {
         assertTrue(body, body.contains("<ServiceConfig AppName=\"AdmApp\" MediaName=\"AdmWeb\" ServiceDescri=\"Lancar pautas\""
                 + " ServiceName=\"Pautas\" configID=\"\" servConfID=\"9301\"/>"));
         assertEquals(400, WEB.get(CRED + "1").status);
+        // a base group (no parent) with a credential is listed too
+        RepositoryTestData.run("insert into sigesnet.groupcredential values (9301, 9301)");
+        body = WEB.get(CRED + "1&servConfID=9301").body;
+        assertTrue(body, body.contains("<Row key=\"G$_$9301$_$ADM_BASE$_$Base$_$null$_$DYNAMICGROUP$_$\">"));
     }
 
     @Test
@@ -104,6 +108,9 @@ public class SigesAdminTest {
         body = WEB.get(save + "&idGrupo=" + id.group(1)).body;
         assertTrue(body, body.contains("<L GroupDynamic=\"N\"") && body.contains("ADM_DOCENTES"));
         assertEquals("", query("select * from sigesnet.dynamicgroup where groupid = ?", Integer.valueOf(id.group(1))));
+        // a message longer than the repository keeps is not saved, and the form says so
+        body = WEB.get(save + "&idGrupo=" + id.group(1) + "&groupDynamic=S&credentialsupdatemessage=" + "m".repeat(501)).body;
+        assertTrue(body, body.contains("<Error><L type=\"update\"/></Error>"));
         // without a name nothing is saved
         body = WEB.get(GRUPOS + "2&OPER=save&idGrupoPai=9301").body;
         assertTrue(body, body.contains("<Error><L type=\"create\"/></Error>"));

@@ -36,7 +36,8 @@ public class ProcessRequestELearning extends HttpServlet
     private String stage;
     private String encoding;
     
-    protected void service (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+    /* synchronized: the request's user, password, stage and encoding are kept in this servlet's fields */
+    protected synchronized void service (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
     	
 		Document doc = null;
 		
@@ -50,6 +51,7 @@ public class ProcessRequestELearning extends HttpServlet
 	        sendDataElement(request, response, dataElement);
 		} catch (Exception e) {
 			e.printStackTrace();
+			response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
     }
 	
@@ -140,8 +142,8 @@ public class ProcessRequestELearning extends HttpServlet
 	}
 
 	public Document getDocument(String serviceId, HttpServletRequest request) throws IOException, SAXException, ParserConfigurationException {
-		/* Fazer o URL */
-		String url = request.getRequestURL().substring(0, request.getRequestURL().lastIndexOf("IMSProcess")) + serviceId + elParameters(request);
+		/* Fazer o URL: o endereco local deste servidor, nao o Host que o cliente indica */
+		String url = new URL(request.getScheme(), request.getLocalAddr(), request.getLocalPort(), request.getContextPath() + "/" + serviceId + elParameters(request)).toString();
 		/* Chamar o pedido */
 		URL connURL = new URL(url);
 		/* Preparar conexao */
