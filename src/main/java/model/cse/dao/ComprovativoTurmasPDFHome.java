@@ -33,8 +33,8 @@ public class ComprovativoTurmasPDFHome extends ComprovativoTurmasHome {
 	}
 
 	/**
-	 * Running state lives in instance fields of the shared singleton, so concurrent insert calls
-	 * on it would share these counters.
+	 * Running state lives in instance fields of the shared singleton, so insert is synchronized:
+	 * concurrent calls on it take turns instead of sharing these counters.
 	 */
 	private Iterator<InscricaoData> iteratorComp = null;
 	private Double creditos;
@@ -95,7 +95,7 @@ public class ComprovativoTurmasPDFHome extends ComprovativoTurmasHome {
 	}
 
 	@Override
-	public void insert(PdfStamper stamp, ComprovativoTurmasData comprovativo) {
+	public synchronized void insert(PdfStamper stamp, ComprovativoTurmasData comprovativo) {
 		try {
 			AcroFields form = stamp.getAcroFields();
 			form.setField(FIELD_ORIGINAL_DUPLICADO,

@@ -381,6 +381,8 @@ public class ControloFCursoOracleHome extends ControloFCursoHome {
             // Q_FIND_ALL_ALUNO_CICLO.
             callStat.setString(6, "VWINSCRI");
             callStat.setString(7, codCiclo);
+            // No school year: the enrolments of every year count.
+            callStat.setNull(8, Types.VARCHAR);
             callStat.execute();
             String callRes = callStat.getString(1);
             // True only when the first character is 'S' or 's'; a null result gives false.

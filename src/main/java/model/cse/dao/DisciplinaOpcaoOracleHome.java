@@ -109,10 +109,10 @@ public class DisciplinaOpcaoOracleHome extends DisciplinaOpcaoHome {
 			// become "3-1205"; the strings set below must use the same format.
 			strKeys=" WHERE cd_grupo || '-' || cd_discip IN (";
 			
-			// An empty list would give "IN ()", which is invalid SQL, so a single literal is put
-			// in its place and no parameters are bound.
+			// An empty list would give "IN ()", which is invalid SQL, so a single text literal that
+			// matches no key is put in its place and no parameters are bound.
 			if(listDiscOpc.size()==0){
-				strKeys+="-1";
+				strKeys+="'-1'";
 			}
 			
 			for(DisciplinaOpcaoData discObj : listDiscOpc){

@@ -108,9 +108,8 @@ public class DocumentosAlunoOracleHome extends DocumentosAlunoHome {
 						// bytes does not fit this read.
 						blobData=blob.getBytes(1, (int)blob.length());
 					}
-					// With a null BLOB blobData stays null and the ByteArrayInputStream
-					// constructor throws NullPointerException.
-					is=new java.io.ByteArrayInputStream(blobData);
+					// With a null BLOB blobData stays null and so does the document.
+					is=(blobData==null)?null:new java.io.ByteArrayInputStream(blobData);
 					res.setDocumento(is);
 				}
 			}
@@ -161,11 +160,8 @@ public class DocumentosAlunoOracleHome extends DocumentosAlunoHome {
 			try {
 				// o blob so e escrito quando existe documento
 				if(docImp.getDocumento()!=null) {
-					// available() gives only the bytes readable without blocking and read may fill
-					// less than the buffer, so the whole content is stored only when the stream
-					// holds it fully in memory.
-					byte [] bytes = new byte[docImp.getDocumento().available()];
-					docImp.getDocumento().read(bytes);
+					// The stream is read to its end, whatever available() gives.
+					byte [] bytes = docImp.getDocumento().readAllBytes();
 					dbUtil.putBlobByID(conn, TABLE_DOCUMENTOS, fieldNameMap, FIELD_DOCUMENTO, bytes);
 				}
 				// Commits the insert and the BLOB write together; on an exception no commit runs
@@ -185,7 +181,10 @@ public class DocumentosAlunoOracleHome extends DocumentosAlunoHome {
 			}
 			try {
 				if(conn!=null) {
-					// Restores autocommit before close; an exception from either is swallowed.
+					// Rolls back what was not committed (a failed insert), then restores autocommit
+					// before close; an exception from any of them is swallowed.
+					if(!conn.getAutoCommit())
+						conn.rollback();
 					conn.setAutoCommit(auto);
 					conn.close();
 				}
@@ -214,8 +213,7 @@ public class DocumentosAlunoOracleHome extends DocumentosAlunoHome {
 			InputStream doc=docImp.getDocumento();
 			// With no document nothing is queried or committed, and the call does nothing.
 			if(doc!=null){
-				byte [] blobData = new byte[doc.available()];
-				doc.read(blobData);
+				byte [] blobData = doc.readAllBytes();
 				ps=conn.prepareStatement(putBlobQuery);
 				int i=1;
 				ps.setString(i++, docImp.getCdLectivo());
@@ -244,10 +242,15 @@ public class DocumentosAlunoOracleHome extends DocumentosAlunoHome {
 			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new SQLException(e.getMessage());
 		} finally {
 			try {
-				if(conn!=null)
+				if(conn!=null) {
+					// Rolls back what a failed write left, so restoring autocommit does not commit it.
+					if(!conn.getAutoCommit())
+						conn.rollback();
 					conn.setAutoCommit(auto);
+				}
 				if(ps!=null)
 					ps.close();
 				if(rs!=null)

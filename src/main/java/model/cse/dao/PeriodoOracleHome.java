@@ -138,7 +138,7 @@ public final class PeriodoOracleHome extends PeriodoHome {
 				prepStat = conn.prepareStatement(Q_LAST_ANO_LECTIVO_DATE);
 				resSet = prepStat.executeQuery();
 				// Null is returned when no public period has ended either.
-				if (resSet.next())
+				if (resSet.next() && resSet.getObject("DtInicio") != null)
 					res = (PeriodoData) curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		} finally {

@@ -94,15 +94,15 @@ public class RamoOracleHome extends RamoHome{
 			" and r.cd_plano=? and r.cd_publico='S' ";
 	
 	/**
-	 * Sorting descending before the rownum filter makes it pick the highest active cd_ramo.
-	 * Applying rownum first would take an arbitrary row.
+	 * Sorting by name before the rownum filter makes it pick the first active branch in
+	 * alphabetical order. Applying rownum first would take an arbitrary row.
 	 */
 	private final String Q_FIND_DEFAULT_RAMO = 
 			" select x.* from ( " + A_SELECTRAMO +
 			" where r.cd_curso = ? " +
 			" and r.cd_plano = ? " +
 			" and r.cd_activo = 'S' and r.cd_publico='S' " + 
-			" order by r.cd_ramo desc ) x " + 
+			" order by r.nm_ramo ) x " + 
 			" where rownum=1 ";
 	
 	private final String Q_WHERE_ALL_ACT = 

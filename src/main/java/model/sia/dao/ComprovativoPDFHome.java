@@ -292,10 +292,10 @@ public class ComprovativoPDFHome extends ComprovativoHome {
 
                     String valueCreditos = objInscricao.getNrCreditosEur();
 
-                    // Modular subjects ("M") get " (*)" after their credits and flag the notice.
-                    // If getNrCreditosEur is null, the string concatenation gives "null (*)".
+                    // Modular subjects ("M") get " (*)" after their credits and flag the notice;
+                    // missing credits show the marker alone.
                     if ("M".equals(objInscricao.getEstruturaDisciplina())){
-                        valueCreditos += " (*)";
+                        valueCreditos = (valueCreditos == null ? "" : valueCreditos) + " (*)";
                         temModulares = true;
                     }
 
@@ -425,14 +425,15 @@ public class ComprovativoPDFHome extends ComprovativoHome {
                 form.setField(FIELD_ORIGINAL_DUPLICADO, ((pdfData.isOriginal()) ? "Original (" : "Duplicado (") + 1 + " de " + pageNumber + ")");
                 form.setField(FIELD_CD_ALUNO, pdfData.getCdAluno());
 
-                // Added pages run from 2 to pageNumber inclusive.
+                // Added pages run from 2 to pageNumber inclusive. Their fields' names end in the
+                // page number, so each page keeps its own text.
                 for (int p = 2; p <= pageNumber; p++) {
                     TextField tf;
 
                     if (form.getField(FIELD_LABEL_TITULO2) != null) {
                         tf = new TextField(stamp.getWriter(),
                             new com.lowagie.text.Rectangle(llxTitulo, llyTitulo, urxTitulo, uryTitulo),
-                            FIELD_LABEL_TITULO2);
+                            FIELD_LABEL_TITULO2 + p);
                         tf.setText(pdfData.getTitulo2() + " " + pdfData.getLabelLectivo());
                         stamp.addAnnotation(tf.getTextField(), p);
                     }
@@ -440,7 +441,7 @@ public class ComprovativoPDFHome extends ComprovativoHome {
                     if (form.getField(FIELD_ORIGINAL_DUPLICADO) != null) {
                         TextField barraField = new TextField(stamp.getWriter(),
                                 new Rectangle(llxPaginator, llyPaginator, urxPaginator, uryPaginator),
-                                FIELD_ORIGINAL_DUPLICADO);
+                                FIELD_ORIGINAL_DUPLICADO + p);
                         barraField.setText(((pdfData.isOriginal()) ? "Original (" : "Duplicado (") + p + " de " + pageNumber + ")");
                         barraField.setFontSize(8f);
                         barraField.setAlignment(Element.ALIGN_RIGHT);
@@ -451,7 +452,7 @@ public class ComprovativoPDFHome extends ComprovativoHome {
                     if (form.getField(FIELD_CD_ALUNO) != null) {
                         TextField barraField = new TextField(stamp.getWriter(),
                                 new Rectangle(llxTitulo, llyTitulo - 16f, urxTitulo, uryTitulo - 16f),
-                                FIELD_CD_ALUNO);
+                                FIELD_CD_ALUNO + p);
 
                         barraField.setText("(" + pdfData.getCdCurso() + "-" + pdfData.getCdAluno() + ") " + pdfData.getNmAluno());
                         barraField.setFontSize(10f);

@@ -55,7 +55,7 @@ public class CicloOracleHome extends CicloHome {
 	
 	/**
 	 * Returns at most one row: the highest cycle among disciplines whose cycle belongs to the
-	 * given degrees. #GRAUS# is swapped for placeholders.
+	 * given degrees, none when no discipline matches. #GRAUS# is swapped for placeholders.
 	 */
 	private final String Q_FIND_CICLOS_IN_GRAUS = 
 			" SELECT CICLO AS CdCiclo,  siges.p_calc.ciclo(CICLO,'PT') AS DescCiclo" + 
@@ -66,6 +66,7 @@ public class CicloOracleHome extends CicloHome {
 			" AND MANU_CSE.DEVOLVE_A_S_CUR_DISCIP(CD_CURSO, CD_PLANO, CD_RAMO,CD_DISCIP, 0 ) = ? " +
 			" AND CICLO IN (SELECT DISTINCT CICLO AS CdCiclo FROM CSE.T_TBGRAUS_CURSO WHERE CD_GRAU IN (#GRAUS#) )" +
 			" )" + 
+			" WHERE CICLO IS NOT NULL" +
 			" ORDER BY CICLO ";
 	
 	

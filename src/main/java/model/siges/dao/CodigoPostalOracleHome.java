@@ -281,6 +281,7 @@ public class CodigoPostalOracleHome extends CodigoPostalHome {
             }
             if (codPostDesc != null && !codPostDesc.equals("")) {
                 query.append(cond+COND_DESC_POSTAL);
+                cond = " and ";
             }
             // cond is " where " here only when no filter was added, so the public flag becomes the
             // first condition or is joined with " and ".

@@ -67,13 +67,7 @@ public class ComprovativoTurmasPDFHomeTest {
                 inscricoes, TipoAlunoOracleHome.getHome().findDistinctTipoAlunoById("201314", 82, 8201L), true);
         data.setApresentaEctsMaeModular(true);
 
-        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-        PdfStamper stamper = new PdfStamper(new PdfReader(getClass().getResourceAsStream("/pdf/comprovativo_turmas.pdf")),
-                pdf);
-        ComprovativoTurmasPDFHome.getHome().insert(stamper, data);
-        stamper.close();
-
-        AcroFields form = new PdfReader(pdf.toByteArray()).getAcroFields();
+        AcroFields form = fill(data);
         assertEquals("8201", form.getField("cd_Aluno"));
         assertEquals("Física Aplicada", form.getField("Curso"));
         assertEquals("4", form.getField("cd_Plano"));
@@ -87,5 +81,44 @@ public class ComprovativoTurmasPDFHomeTest {
         assertEquals("-", form.getField("tb_Creditos_Europeus2"));
         assertEquals("3", form.getField("total_cadeiras"));
         assertEquals("11.0", form.getField("total_ects"));
+    }
+
+    @Test
+    public void twoProofsFilledAtOnceKeepTheirOwnTotals() throws Exception {
+        InscricaoData otherRow = new InscricaoData();
+        otherRow.setNrCredito("4");
+        ComprovativoTurmasData second = new ComprovativoTurmasData();
+        second.setDiscInscr(List.of(otherRow, otherRow));
+        Thread filling = new Thread(() -> fill(second));
+        InscricaoData firstRow = new InscricaoData() {
+            @Override
+            public String getNrCredito() {
+                // the second proof is filled while the first is at its first row: it waits, or runs through
+                if (filling.getState() == Thread.State.NEW) {
+                    filling.start();
+                    while (filling.isAlive() && filling.getState() != Thread.State.BLOCKED)
+                        Thread.onSpinWait();
+                }
+                return "6";
+            }
+        };
+        ComprovativoTurmasData first = new ComprovativoTurmasData();
+        first.setDiscInscr(List.of(firstRow));
+        AcroFields form = fill(first);
+        filling.join();
+        assertEquals("1 6.0", form.getField("total_cadeiras") + " " + form.getField("total_ects"));
+    }
+
+    private static AcroFields fill(ComprovativoTurmasData data) {
+        try {
+            ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+            PdfStamper stamper = new PdfStamper(
+                    new PdfReader(ComprovativoTurmasPDFHomeTest.class.getResourceAsStream("/pdf/comprovativo_turmas.pdf")), pdf);
+            ComprovativoTurmasPDFHome.getHome().insert(stamper, data);
+            stamper.close();
+            return new PdfReader(pdf.toByteArray()).getAcroFields();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -4,9 +4,14 @@ import static model.SigesTestData.run;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -38,12 +43,27 @@ public class CseHomesTest {
         doc.setCdCurso("9401");
         doc.setCdAluno("94001");
         doc.setIdDocumento("DIPLOMA");
-        doc.setDocumento(new ByteArrayInputStream(new byte[] { 1, 2, 3 }));
+        // a stream whose available() counts only its first part
+        doc.setDocumento(new SequenceInputStream(new ByteArrayInputStream(new byte[] { 1, 2 }),
+                new ByteArrayInputStream(new byte[] { 3 })));
         DocumentosAlunoOracleHome home = DocumentosAlunoOracleHome.getHome();
         home.insertDocumentosAluno(doc);
 
         DocumentosAlunoData found = home.findDocumentosAlunoById("209401", 94001L, 9401, "DIPLOMA", true);
         assertArrayEquals(new byte[] { 1, 2, 3 }, found.getDocumento().readAllBytes());
+
+        // a document that cannot be read leaves no row behind
+        doc.setIdDocumento("CERTIDAO");
+        doc.setDocumento(new InputStream() {
+            public int read() throws IOException { throw new IOException("unreadable"); }
+            public int available() throws IOException { throw new IOException("unreadable"); }
+        });
+        assertThrows(SQLException.class, () -> home.insertDocumentosAluno(doc));
+        assertNull(home.findDocumentosAlunoById("209401", 94001L, 9401, "CERTIDAO", false));
+
+        // a row without its document
+        run("insert into cse.t_doc_aluno values ('209401', 9401, 94001, 'RECIBO', null)");
+        assertNull(home.findDocumentosAlunoById("209401", 94001L, 9401, "RECIBO", true).getDocumento());
     }
 
     @Test
@@ -95,6 +115,8 @@ public class CseHomesTest {
         assertEquals("4 N 40", item.getCdValorAluno() + " " + item.getCdValido() + " " + item.getCdMedia());
         item = home.findRegrasTCursoAlunoByCiclo(7L, 9410, 1, 0, "1", "2", "209402").get(0);
         assertEquals("12 S 100", item.getCdValorAluno() + " " + item.getCdValido() + " " + item.getCdMedia());
+        // every school year counts: 12 of 10
+        assertTrue(home.validarItemsCiclo(7L, 9410, 1, 0, "1"));
     }
 
     @Test
@@ -105,6 +127,8 @@ public class CseHomesTest {
             "insert into cse.t_ramos values (9411, 1, 2, 'Ramo Dois', 'http://r2', null, null, null, null, 'S', 'S')",
             "insert into cse.t_ramos values (9411, 1, 3, 'Ramo Tres', null, null, null, null, null, 'N', 'S')",
             "insert into cse.t_ramos values (9411, 1, 4, 'Ramo Quatro', null, null, null, null, null, 'S', 'N')",
+            "insert into cse.t_ramos values (9411, 2, 1, 'Ramo B', null, null, null, null, null, 'S', 'S'),"
+                + " (9411, 2, 2, 'Ramo A', null, null, null, null, null, 'S', 'S'), (9411, 2, 3, 'Ramo C', null, null, null, null, null, 'S', 'S')",
             "insert into cse.t_histalun values (9411, 7, '209301', 1, 0), (9411, 7, '209401', 1, 2)",
             "insert into siges.t_traducoes (nm_esquema, nm_tabela, nm_campo, cd_idioma, chave_1, chave_2, chave_3, ds_traducao)"
                 + " values ('CSE', 'T_RAMOS', 'NM_RAMO', 'EN', '9411', '1', '2', 'Branch Two')");
@@ -113,6 +137,8 @@ public class CseHomesTest {
         assertEquals(1, home.countRamosPlanoNome(9411, 1, "%DOIS%"));
         assertEquals(1, home.findRamosByCursoPlanoNome(9411, 1, "%ramo%", null, null).size());
         assertEquals("2", home.findDefaultRamo(9411, 1).getCdRamo());
+        // the first in alphabetical order
+        assertEquals("Ramo A", home.findDefaultRamo(9411, 2).getNmRamo());
         assertEquals("Ramo Dois", home.findAlunoRamo(9411, 1, 7L).getNmRamo());
         assertEquals(2, home.findAllAlunoRamo(9411, 1, 7L, null).size());
         assertEquals("Branch Two", home.findRamoById(9411, 1, 2, "en").getNmRamo());
@@ -192,5 +218,6 @@ public class CseHomesTest {
         assertEquals("AN", info.get("94172").getAbrevDiscip());
         // no abbreviation in the table: the (short) name
         assertEquals("Algebra Linear", info.get("94171").getAbrevDiscip());
+        assertTrue(opcoes.findInfoDisciplinas(new ArrayList<DisciplinaOpcaoData>()).isEmpty());
     }
 }

@@ -72,6 +72,7 @@ public class ComprovativoPDFHomeTest {
         hist.setDsCurso(curso.getNmCurso());
         SessionMatricula matricula = new SessionMatricula();
         matricula.setCdAluno(8101L);
+        matricula.setNmAluno("Ana Lopes");
         matricula.setCdMatricula(810101L);
         matricula.setLectivo("2012/2013");
         matricula.setEctsInscritos(13.5);
@@ -106,6 +107,9 @@ public class ComprovativoPDFHomeTest {
         assertEquals("13.5", form.getField("total_ects"));
         // one row on the first page, so the second discipline goes to a second page; no modular discipline, no notice
         assertEquals(2, reader.getNumberOfPages());
+        // each page its own label, the second one the student's line too
+        assertEquals("Original (1 de 2) | Original (2 de 2)", form.getField("orig_dupli") + " | " + form.getField("orig_dupli2"));
+        assertEquals("8101 | (81-8101) Ana Lopes", form.getField("cd_Aluno") + " | " + form.getField("cd_Aluno2"));
         assertNull(form.getField("label_Aviso_Conta_ECTS"));
     }
 }

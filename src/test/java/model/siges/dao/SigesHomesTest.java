@@ -37,6 +37,7 @@ public class SigesHomesTest {
         // only public rows, the sub-code exactly
         assertEquals(0, home.findExactCodigosPostais("9401", "002", null, null, false).size());
         assertEquals("Faro teste", home.findExactCodigosPostais("9401", "003", null, null, false).get(0).getCodPostalDesc());
+        assertEquals("003", home.findExactCodigosPostais(null, null, "faro t", null, false).get(0).getCodPostalSub());
         assertEquals(3, home.findSubCodPostais("9401", "00", null).size());
         assertEquals("9401", home.findCodPostais("9401", null).get(0).getCodPostal());
 
@@ -114,6 +115,8 @@ public class SigesHomesTest {
         // the highest of them that gives one of the degrees
         assertEquals("2", home.findCiclos("'L94','M94'", 9405, 1, 2, 2, null).get(0).getCdCiclo());
         assertEquals("1", home.findCiclos("L94", 9405, 1, 2, 2, null).get(0).getCdCiclo());
+        // no discipline of the curricular year: none
+        assertTrue(home.findCiclos("L94", 9405, 1, 2, 5, null).isEmpty());
     }
 
     @Test
