@@ -247,8 +247,8 @@ public class Examples {
 		System.out.println("== SigesNetMenuNavbarBase");
 		runTask(new MenuTurma(), "cd_aluno", "123", "cd_curso", "9901", "turma", "TP1");
 		System.out.println("== BaseNavBarTask");
-		runTask(new NavBarTask(), "MENU__AP_", "3", "MENU__SR_", "MENU9", "MENUP_cd", "7", "RDIR_AP_", "2", "RDIR_MD_", "1",
-				"RDIR_SR_", "169", "RDIR_ST_", "2", "RDIRP_id", "5", "instanceid", "i1");
+		runTask(new NavBarTask(), "MENU__AP_", "3", "MENU__MD_", "1", "MENU__SR_", "MENU9", "MENUP_cd", "7", "RDIR_AP_", "2",
+				"RDIR_MD_", "1", "RDIR_SR_", "169", "RDIR_ST_", "2", "RDIRP_id", "5", "instanceid", "i1");
 	}
 
 	/** Runs a task as the controller does, on a request with these attributes (name, value pairs). */

@@ -198,19 +198,17 @@ public abstract class BaseNavBarTask extends DIFBusinessLogic {
 	 * @throws TaskException
 	 */
 	protected void checkMenuParamsValid() {
-		// These checks test the redirect fields, not the menu fields; the messages name the MENU
-		// parameters. Only instanceid is specific to the menu.
-		if (this.getApplicationRedirId() == null) {
+		if (this.getApplicationMenuId() == null) {
 			throw new TaskException(
 					"Parametro 'MENU_AP_' não indicado ou inválido.");
 		}
 
-		if (this.getMediaRedirId() == null) {
+		if (this.getMediaMenuId() == null) {
 			throw new TaskException(
 					"Parametro 'MENU_MD_' não indicado ou inválido.");
 		}
 
-		if (this.getServiceRedirId() == null) {
+		if (this.getServiceMenuId() == null) {
 			throw new TaskException(
 					"Parametro 'MENU_SR_' não indicado ou inválido.");
 		}

@@ -1,5 +1,7 @@
 package tasks.navbar;
 
+import controller.exceptions.TaskException;
+
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,7 +117,7 @@ public class ConfigureNavBar extends DIFBusinessLogic {
                     msgNameData.getMessageId(), msgDescData.getMessageId());
             fact.createQuickLinkOrder(menuServConfigId, servConfigId.shortValue(), quickLinkId.shortValue());
         } catch(Exception e) {
-            e.printStackTrace();
+            throw new TaskException(e);
         }
     }
     
@@ -185,7 +187,7 @@ public class ConfigureNavBar extends DIFBusinessLogic {
 			}	
 			dom.getDocumentElement().appendChild(qLinkElem);
 		} catch(Exception e) {
-			e.printStackTrace();
+			throw new TaskException(e);
 		}
 	}
 
@@ -210,7 +212,7 @@ public class ConfigureNavBar extends DIFBusinessLogic {
 			qLinkElem.setAttribute("serviceConfigId", serviceConfigId.toString());
 			dom.getDocumentElement().appendChild(qLinkElem);
         }catch(Exception sqle){
-            sqle.printStackTrace();
+            throw new TaskException(sqle);
         }
 	}
 	
@@ -230,7 +232,7 @@ public class ConfigureNavBar extends DIFBusinessLogic {
 			qLinkElem.setAttribute("up",(moveUp)?"true":"false");
 			dom.getDocumentElement().appendChild(qLinkElem);
 		}catch(SQLException sqle){
-			sqle.printStackTrace();
+			throw new TaskException(sqle);
 		}
 	}
     

@@ -1,6 +1,8 @@
 package tasks.navbar;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 import javax.ejb.CreateException;
 import javax.ejb.FinderException;
@@ -12,7 +14,7 @@ import model.interfaces.MessageTranslationData;
 
 public class MenuMessagesCache {
 	
-	private static HashMap<String, String> messages = new HashMap<String, String>();
+	private static Map<String, String> messages = Collections.synchronizedMap(new HashMap<String, String>());
 	private static String SEPARATOR = "-";
 	
 	public static void addMessage(String providerId, String messageid, String languageId, String value) {

@@ -41,8 +41,7 @@ public class ProcessoMarcarFaltas extends DIFJobProcessThread {
 	
 	/**
 	 * Builds and inserts one summary with state "2" for the given class detail, then links it back
-	 * to that detail. Returns false only when an exception escapes before or after the insert; a
-	 * failed insert itself still returns true.
+	 * to that detail. Returns false when any step, the insert included, fails.
 	 */
 	private boolean criaSumario( DetalheAulaData _detAula ) {
 		try {
@@ -83,12 +82,13 @@ public class ProcessoMarcarFaltas extends DIFJobProcessThread {
 				// units TimeConverter works with.
 				int horaFinal = TimeConverter.addMinutes( confHor.getHoraInicio(), _detAula.getDuracaoAula() );
 				sumarioAula.setHoraFinal( horaFinal + "" );
-				// Any SQLException from building or inserting is swallowed here, leaving success
-				// false so the detail is not updated.
+				// An SQLException from building or inserting gives a false result, and the detail
+				// is not updated.
 				cdSumario = csdFact.insertSumarioAula( sumarioAula );
 				success = true;
 			} catch (SQLException sqle) {
 				sqle.printStackTrace();
+				return false;
 			}
 			// The detail is updated only when the insert succeeded, so cdSumario is never null at
 			// this point.
@@ -190,9 +190,9 @@ public class ProcessoMarcarFaltas extends DIFJobProcessThread {
 			for( int i = 0; (i < detAulas.size()) && super.mayProcessData(); i++ ) {
 				try {
 					detAula = detAulas.get( i ); 
-					// The boolean result is ignored; a failed item still counts as processed
-					// below.
-					criaSumario( detAula );
+					// A failed item is logged as an error below and not counted as processed.
+					if( !criaSumario( detAula ) )
+						throw new Exception( "Sum\u00e1rio de falta n\u00e3o criado." );
 
 					// momento em que o processamento fica bloqueado caso tenha solicitado pausa
 					super.pause();

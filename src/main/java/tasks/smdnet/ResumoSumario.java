@@ -71,7 +71,7 @@ public class ResumoSumario extends BaseBusinessLogicInstituicaoSumarios {
 			getPeriodos();
 
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new TaskException(e);
 		}
 
 	}
@@ -113,7 +113,7 @@ public class ResumoSumario extends BaseBusinessLogicInstituicaoSumarios {
 				getContext().putResponse("cdDuracaoSel", "");
 
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new TaskException(e);
 		}
 	}
 
@@ -156,7 +156,7 @@ public class ResumoSumario extends BaseBusinessLogicInstituicaoSumarios {
 			getContext().putResponse("faltas", faltas + "");
 			getContext().putResponse("preLancados", preLancados + "");
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new TaskException(e);
 		}
 
 	}
@@ -176,9 +176,10 @@ public class ResumoSumario extends BaseBusinessLogicInstituicaoSumarios {
 				super.setDuracao(duracao);
 			String cdFuncionario = getContext().getDIFUser().getUserDetail("cd_funcionario");
 
-			// A missing or non-numeric cd_funcionario throws NumberFormatException, which the
-			// catch below does not handle.
-			setCdDocente(new Integer(cdFuncionario));
+			// Only teachers need cd_funcionario; a user without one (e.g. an administrator) has no
+			// teacher code. A non-numeric value throws NumberFormatException.
+			if (StringUtils.isNotBlank(cdFuncionario))
+				setCdDocente(new Integer(cdFuncionario));
 		} catch (DIFException e) {
 			throw new TaskException(e);
 		}

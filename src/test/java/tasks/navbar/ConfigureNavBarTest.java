@@ -23,6 +23,9 @@ public class ConfigureNavBarTest {
     @ClassRule
     public static final WebAppRule WEB = new WebAppRule();
 
+    private static final String NAVBAR = "/DIFTasks?_AP_=1&_MD_=1&_SR_=NAVBAR&_OFORMAT_=XML&_US_=navadmin"
+            + "&_PW_=navadmin&_ST_=";
+
     @Before
     public void configs() throws Exception {
         for (String t : new String[] { "quicklinkattribute", "quicklinktranslation", "quicklinkorder", "quicklink",
@@ -35,8 +38,7 @@ public class ConfigureNavBarTest {
 
     /** Sends a NAVBAR stage; answers the serviceConfigId and quickLinkId of the QuickLink element in its Output. */
     private static int[] call(int stage, String params) throws Exception {
-        WebAppRule.Response response = WEB.get("/DIFTasks?_AP_=1&_MD_=1&_SR_=NAVBAR&_OFORMAT_=XML&_US_=navadmin"
-                + "&_PW_=navadmin&_ST_=" + stage + "&" + params);
+        WebAppRule.Response response = WEB.get(NAVBAR + stage + "&" + params);
         Matcher link = Pattern.compile("<Output><QuickLink [^>]*quickLinkId=\"(\\d+)\" serviceConfigId=\"(\\d+)\"")
                 .matcher(response.body);
         assertEquals(response.body, true, response.status == 200 && link.find());
@@ -99,5 +101,16 @@ public class ConfigureNavBarTest {
                 + " + (select count(*) from sigesnet.message where messageid = ?)"
                 + " + (select count(*) from sigesnet.messagetranslation where messageid = ?)",
                 second, second, second, names, names));
+    }
+
+    /** A link with no generic choice is not added, and a link deleted meanwhile is neither changed nor deleted: each is an error. */
+    @Test
+    public void aFailedChangeAnswersAnError() throws Exception {
+        int id = insert("false", "Pautas");
+        call(4, "serviceConfigId=9102&quickLinkId=" + id);
+        for (String stage : new String[] { "2&specificServiceConfId=9102&menuServConfigId=9100&name=X&url=a.do",
+                "3&serviceConfigId=9102&quickLinkId=" + id + "&specificServiceConfId=9102&generic=false&name=X&url=a.do",
+                "4&serviceConfigId=9102&quickLinkId=" + id })
+            assertEquals(stage, 500, WEB.get(NAVBAR + stage).status);
     }
 }

@@ -27,7 +27,7 @@ public class ProcessoMarcarFaltasTest {
 				"insert into cse.t_inscri (cd_lectivo, cd_duracao, cd_discip, cd_aluno, cd_turma_tp) values ('9801', 'S1', 9801, 2, 'ZQ1')",
 				DETALHE + "(9801, 1, 98, '9801', 'S1', 981, 9801, 'ZQ1', 9801, trunc(sysdate) - 2, 90, null)",
 				DETALHE + "(9801, 2, 98, '9801', 'S1', 981, 9801, 'ZQ1', 9801, trunc(sysdate) - 1, 90, null)",
-				// no timetable setting for this reference: the class is counted but gets no summary
+				// no timetable setting for this reference: the class gets no summary and is logged as an error
 				DETALHE + "(9801, 3, 98, '9801', 'S1', 981, 9801, 'ZQ1', 9899, trunc(sysdate) - 1, 90, null)");
 		ProcessoMarcarFaltas processo = new ProcessoMarcarFaltas();
 		processo.setAnoLectivo("9801");
@@ -36,8 +36,8 @@ public class ProcessoMarcarFaltasTest {
 		properties.setProcessJob(processo);
 		DIFJobPool.getInstance().createJob("TEST_MARCAR_FALTAS", properties, true);
 		assertTrue(processo.getDifProcessListener().waitFinished(20000));
-		assertEquals(3, processo.getDifProcessListener().getProcessedItems());
-		assertEquals(0, processo.getDifProcessListener().getErrors().size());
+		assertEquals(2, processo.getDifProcessListener().getProcessedItems());
+		assertEquals(1, processo.getDifProcessListener().getErrors().size());
 
 		assertEquals("1,1,98,2,2,540,630;2,2,98,2,2,540,630;3,null,null,null,null,null,null", query("select d.nr_detalhe,"
 				+ " s.numero_aula, s.cd_tipo_aula, s.cd_estado, s.numero_alunos, s.hora_inicial, s.hora_final from csh.t_detalhe_aula d"

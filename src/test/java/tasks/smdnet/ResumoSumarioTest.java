@@ -32,6 +32,7 @@ public class ResumoSumarioTest {
         RepositoryTestData.groups();
         user(9804, "rs_docente", new short[] { 7 }, "cd_funcionario", "9804");
         user(9805, "rs_aluno", new short[] { 3 }, "cd_funcionario", "9805", "cd_aluno", "98005");
+        user(9806, "rs_admin", new short[0]);
         SigesTestData.run("insert into cse.t_cursos values (9821, 'Sum98', 981, 1, 'S', 'S')",
                 "insert into cse.t_histalun values (9821, 98001, '209801', 1, 0)",
                 "insert into cse.t_histalun values (9821, 98001, '209802', 1, 0)",
@@ -56,6 +57,13 @@ public class ResumoSumarioTest {
         assertTrue(response.body, response.body.contains("<cdDuracaoSel>Z8</cdDuracaoSel>"));
         assertTrue(response.body, response.body.contains("<pendentes>1</pendentes><lancados>2</lancados>"
                 + "<cancelados>0</cancelados><faltas>3</faltas><preLancados>1</preLancados>"));
+    }
+
+    @Test
+    public void userWithoutEmployeeCodeSeesTheCountsOfAllTeachers() throws Exception {
+        WebAppRule.Response response = WEB.get(QUERY + "&_US_=rs_admin&_PW_=rs_admin");
+        assertEquals(response.body, 200, response.status);
+        assertTrue(response.body, response.body.contains("<pendentes>2</pendentes>"));
     }
 
     @Test

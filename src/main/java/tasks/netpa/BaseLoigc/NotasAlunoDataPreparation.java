@@ -233,7 +233,7 @@ public class NotasAlunoDataPreparation {
 				table.addColumn("status", false, "${NAO_VALIDADA}"               , null);
 			}
 
-			if (filters.onlyAprovadas != null && filters.onlyAprovadas.equals("true") && filters.stageCreditos) {
+			if (filters.onlyAprovadas != null && filters.onlyAprovadas.equalsIgnoreCase("true") && filters.stageCreditos) {
 				table.addColumn("cred",    false, convertValue(avaliacao.getNrCredito())       , null);
 			}						
 			table.addColumn("ects",   false, (avaliacao.getNrCreditoEur() != null && ! "".equals(avaliacao.getNrCreditoEur())) ? avaliacao.getNrCreditoEur() : "-" , null);					
@@ -257,9 +257,8 @@ public class NotasAlunoDataPreparation {
 			String noteDtExame = null;
 			if ("1".equals(avaliacao.getCdStaEpo()) && avaliacao.getDtAvalia() != null && ! "".equals(avaliacao.getDtAvalia())) {
 				if (!allObservacoes.contains("${DATA_PREVISTA_EPOCA}"))	allObservacoes.add("${DATA_PREVISTA_EPOCA}");
-				// Uses the list size as the note number, which is correct only when the
-				// expected-date note was just appended as the last entry.
-				noteDtExame = String.valueOf(allObservacoes.size());
+				// indexOf + 1 gives the expected-date note's displayed number.
+				noteDtExame = String.valueOf(allObservacoes.indexOf("${DATA_PREVISTA_EPOCA}") + 1);
 				statusMessage += (" (" + avaliacao.getDtAvalia() + ")");
 			}
 			table.addColumn("statusEpocaData", false, statusMessage, noteDtExame);

@@ -8,7 +8,7 @@ import util.sql.OrderByClause;
  */
 public class NotasAlunoFilters {
 	/**
-	 * Compared against "true": ignoring case in one place and exactly in the other.
+	 * Compared against "true", ignoring case.
 	 */
 	public String      onlyAprovadas    = null;  
 	public String      statusInscricao  = null; 

@@ -44,7 +44,14 @@ public class NotasAlunoDataPreparationTest {
                 "merge into cse.t_tbsta_epo key (cd_sta_epo) values (1, 'Marcado')",
                 "insert into cse.t_avaluno (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_gru_ava, cd_avalia,"
                         + " cd_sta_epo, dt_avalia, validada) values ('209802', 'Z8', 9831, 98031, 98312, 1, 1, 1,"
-                        + " date '2099-02-01', 'S')");
+                        + " date '2099-02-01', 'S')",
+                // a method note, then a second scheduled evaluation that refers to the same expected-date note
+                "insert into cse.t_tbdiscip (cd_discip, ds_discip) values (98313, 'Quimica 98')",
+                "insert into cse.t_inscri (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_a_s_cur, cd_status,"
+                        + " ds_metodo) values ('209802', 'Z8', 9831, 98031, 98313, 2, 1, 'Exame final')",
+                "insert into cse.t_avaluno (cd_lectivo, cd_duracao, cd_curso, cd_aluno, cd_discip, cd_gru_ava, cd_avalia,"
+                        + " cd_sta_epo, dt_avalia, validada) values ('209802', 'Z8', 9831, 98031, 98313, 1, 1, 1,"
+                        + " date '2099-03-01', 'S')");
         NotasAlunoFilters filters = new NotasAlunoFilters();
         filters.notaAlunoOrderBy = NotasAlunoDataPreparation.prepareOrderByAvaliacoes(new DIFRequest(null, null, null,
                 null, null), null);
@@ -57,6 +64,7 @@ public class NotasAlunoDataPreparationTest {
         assertTrue(all, all.contains(">Fisica 98<"));
         assertTrue(all, all.contains("<Column header=\"statusEpocaData\" link=\"false\" note=\"1\">Marcado (01-02-2099)</Column>"
                 + "<Column header=\"nota\" link=\"false\">-</Column>"));
+        assertTrue(all, all.contains("<Column header=\"statusEpocaData\" link=\"false\" note=\"1\">Marcado (01-03-2099)</Column>"));
 
         filters.onlyAprovadas = "true";
         String aprovadas = xml(NotasAlunoDataPreparation.getListaNotasAluno(filters, false, 9831, 98031L, null, null));

@@ -28,10 +28,10 @@ import tasks.sianet.data.SessionMatricula;
 public class EngineSianet extends Engine {
 
 	/**
-	 * Shared across instances: implementations are loaded from configuration once per class, not
-	 * per engine.
+	 * Per engine: each engine loads its own implementations from configuration, so engines of
+	 * concurrent enrolments never share module instances.
 	 */
-	public static Boolean baseEngineInitialize = false;
+	public Boolean baseEngineInitialize = false;
 	public final static String CFG_TIPO_VALIDACAO_DIVIDA = "configuracaoSIA";
 	public final static String CHECK_EMAIL = "checkEmail";
 	public final static String CODIGO_ALUNO = "codigoAluno";
@@ -45,7 +45,7 @@ public class EngineSianet extends Engine {
 	public final static String CODIGO_MATRICULA = "codigoMatricula";
 	public final static String CONTEXT_PATH = "contextPath";
 	public final static String IGNORAR_PRE_REQUISITO_BOLETIM_MATRICULA = "ignorarBoletimMatricula";
-	private static LinkedHashMap<String,RequirementModule> impls = new LinkedHashMap<String,RequirementModule>();
+	private LinkedHashMap<String,RequirementModule> impls = new LinkedHashMap<String,RequirementModule>();
 	public final static String IS_CFG_MATRICULA = "isCfgMatricula";
 	public static final String SIANET_IMPLEMENTATIONS = "engineImplementations";
 	public final static String TP_MATRICULA = "tpMatricula";
@@ -108,7 +108,7 @@ public class EngineSianet extends Engine {
 				engineSiaNetCongiguration.setProperty("FICHA_DO_ALUNO",EngineSianetConfiguration.EMPTY_VALUE);
 			}
 			
-			// Only the first engine loads implementations; later engines reuse the static map.
+			// Implementations are loaded once per engine.
 			if (!baseEngineInitialize) 
 				impls = Engine.initialization(RequirementModule.class, engineSiaNetCongiguration);	
 			baseEngineInitialize = true;
@@ -252,7 +252,8 @@ public class EngineSianet extends Engine {
 
 	/**
 	 * Internal urls always count as reachable; external ones need 200, 301, 302 or 303. Redirects
-	 * are not followed, so a redirect counts as reachable. Any I/O error gives false.
+	 * are not followed, so a redirect counts as reachable. Any I/O error, a connect or read
+	 * timeout of 10 seconds included, gives false.
 	 */
 	public boolean verifyUrlState(String url, boolean isExternal){
 
@@ -267,9 +268,15 @@ public class EngineSianet extends Engine {
 			myUrlConn.setInstanceFollowRedirects(false);
 			myUrlConn.setDoOutput(true);
 			myUrlConn.setRequestMethod("GET");
+			myUrlConn.setConnectTimeout(10000);
+			myUrlConn.setReadTimeout(10000);
 			myUrlConn.connect(); 
-			int responseCode = myUrlConn.getResponseCode();
-			myUrlConn.disconnect();
+			int responseCode;
+			try {
+				responseCode = myUrlConn.getResponseCode();
+			} finally {
+				myUrlConn.disconnect();
+			}
 			if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_SEE_OTHER || responseCode == HttpURLConnection.HTTP_MOVED_PERM ){
 				return true;
 			}else{

@@ -21,10 +21,10 @@ public class EngineSianetConfiguration extends BaseConfigurations {
 	public static final String EMPTY_VALUE = "";
 		
 	/**
-	 * Lazily created singleton with no synchronization; the file name and on/off/default values
-	 * are set before init().
+	 * Lazily created singleton, created and loaded once under the class lock; the file name and
+	 * on/off/default values are set before init().
 	 */
-	public static EngineSianetConfiguration getInstance() {
+	public static synchronized EngineSianetConfiguration getInstance() {
 		if(instance == null){
 			instance = new EngineSianetConfiguration();
 			instance.setPropertiesFileName(PROPERTIES_FILE_NAME);

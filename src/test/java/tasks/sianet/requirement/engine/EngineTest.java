@@ -93,7 +93,6 @@ public class EngineTest {
 		configurations.setTipoValidacaoDivida("N");
 		EngineSianet engine = new EngineSianet(matricula, configurations, null, "u97");
 		engine.getEngineSiaNetCongiguration().setProperty(NAME, "M");
-		EngineSianet.baseEngineInitialize = false;
 		return engine.run().iterator().next();
 	}
 
