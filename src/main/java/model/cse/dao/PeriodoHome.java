@@ -24,12 +24,12 @@ public abstract class PeriodoHome extends DaoHome<PeriodoData> {
 	
 	/**
 	 * retorna o periodo dos parametros
-	 * @param pCdDuracao
 	 * @param pCdLectivo
+	 * @param pCdDuracao
 	 * @return
 	 * @throws SQLException
 	 */
-	public abstract PeriodoData findPeriodoById(String pCdDuracao, String pCdLectivo) throws SQLException;
+	public abstract PeriodoData findPeriodoById(String pCdLectivo, String pCdDuracao) throws SQLException;
 	
 	/**
 	 * retorna o periodo dos parametros

@@ -24,7 +24,7 @@ public abstract class ConfiguracaoHorarioHome extends DaoHome<ConfiguracaoHorari
 	public static final String	     FIELD_DURACAO_CELULA	= "DuracaoCelula";
 	public static final String	     FIELD_HORA_INICIO		= "HoraInicio";
 	/**
-	 * Lookup by institution only, returning a single row.
+	 * Lookup by the reference field (campo_referencia) only, returning a single row.
 	 */
 	public abstract  ConfiguracaoHorarioData findConfiguracaoHorario(Integer cdInstituicao) throws SQLException;
 	public abstract  ArrayList<ConfiguracaoHorarioData> findConfiguracoes(Integer cdInstituicao, String cdLectivo) throws SQLException;

@@ -24,10 +24,10 @@ public abstract class TentativaHome extends DaoHome<TentativaData>{
     /**
      * The attempt is identified by matricula, lectivo and attempt number.
      */
-    public abstract TentativaData findTentativaById(Integer cdMatricula, String anoLectivo, Long nrTentativa) throws SQLException;
+    public abstract TentativaData findTentativaById(Integer nrTentativa, String anoLectivo, Long cdMatricula) throws SQLException;
     
     /**
      * Returns how many re-enrolment attempts a matricula has in the given lectivo.
      */
-    public abstract Integer countNumeroTentativasReinscricao(String anoLectivo, String cdMatricula) throws SQLException;
+    public abstract Integer countNumeroTentativasReinscricao(String cdMatricula, String anoLectivo) throws SQLException;
 }
