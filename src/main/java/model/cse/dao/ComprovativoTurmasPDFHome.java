@@ -162,7 +162,7 @@ public class ComprovativoTurmasPDFHome extends ComprovativoTurmasHome {
 
 			int j = 0;
 
-			List<InscricaoData> listaInscricoes = (List<InscricaoData>) comprovativo
+			List<InscricaoData> listaInscricoes = comprovativo
 					.getDiscInscr();
 			iteratorComp = listaInscricoes.iterator();
 

@@ -68,7 +68,7 @@ public class ConfigEpoAvaOracleHome extends ConfigEpoAvaHome {
             ResultSet resSet = prepStat.executeQuery();
             // Only the first row is read; with no matching row the method returns null.
             if (resSet.next()) {
-                res = (ConfigEpoAvaData) curRowData(resSet, DATA_OBJECT_CLASS);
+                res = curRowData(resSet, DATA_OBJECT_CLASS);
             }
         } finally {
             // Closing the statement also closes its result set; close failures are swallowed so

@@ -220,7 +220,7 @@ public class ControloFCursoOracleHome extends ControloFCursoHome {
             ResultSet resSet = prepStat.executeQuery();
             // Only the first row is read; with no match the method returns null.
             if (resSet.next()) {
-                res = (ControloFCursoData) curRowData(resSet, DATA_OBJECT_CLASS);
+                res = curRowData(resSet, DATA_OBJECT_CLASS);
             }
         } finally {
             try {

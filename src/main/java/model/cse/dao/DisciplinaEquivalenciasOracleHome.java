@@ -136,7 +136,7 @@ public class DisciplinaEquivalenciasOracleHome extends DisciplinaEquivalenciasHo
             // Returns null when no public row matches the key.
             if (resSet.next())
             {
-                res = (DisciplinaEquivalenciasData)curRowData(resSet, DATA_OBJECT_CLASS);
+                res = curRowData(resSet, DATA_OBJECT_CLASS);
             }
         }
         finally {

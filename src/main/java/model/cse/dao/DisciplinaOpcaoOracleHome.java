@@ -76,7 +76,7 @@ public class DisciplinaOpcaoOracleHome extends DisciplinaOpcaoHome {
 			prepStat.setLong(2, codigoDisciplina);
 			ResultSet resSet=prepStat.executeQuery();
 			if(resSet.next())
-				res=(DisciplinaOpcaoData)curRowData(resSet, DATA_OBJECT_CLASS);
+				res=curRowData(resSet, DATA_OBJECT_CLASS);
 		} finally {
 			try {
 				if(prepStat!=null)

@@ -130,7 +130,7 @@ public final class PeriodoOracleHome extends PeriodoHome {
 			// The null check is required because min and max over no rows still produce a single
 			// row; without it the fallback would never run.
 			if (resSet.next() && resSet.getObject("DtInicio") != null)
-				res = (PeriodoData) curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			else { // no current lectivo year: fall back to the last finished one
 				// The first statement is closed before reassignment because the finally block only
 				// closes whatever prepStat points to last.
@@ -139,7 +139,7 @@ public final class PeriodoOracleHome extends PeriodoHome {
 				resSet = prepStat.executeQuery();
 				// Null is returned when no public period has ended either.
 				if (resSet.next() && resSet.getObject("DtInicio") != null)
-					res = (PeriodoData) curRowData(resSet, DATA_OBJECT_CLASS);
+					res = curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		} finally {
 			try {
@@ -338,7 +338,7 @@ public final class PeriodoOracleHome extends PeriodoHome {
 			prepStat.setString(pos, codDuracao);
 			ResultSet resSet = prepStat.executeQuery();
 			if (resSet.next()) {
-				res = (PeriodoData) curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		} finally {
 			try {
@@ -375,7 +375,7 @@ public final class PeriodoOracleHome extends PeriodoHome {
 			// Only the first row is kept; null is returned when the period is not public or does
 			// not exist.
 			if (resSet.next()) {
-				res = (PeriodoData) curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		} finally {
 			try {

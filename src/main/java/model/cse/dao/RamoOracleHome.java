@@ -169,7 +169,7 @@ public class RamoOracleHome extends RamoHome{
 			prepStat.setLong(6, cdAluno);
 			ResultSet resSet = prepStat.executeQuery();
 			// Only the first row is read.
-			if (resSet.next()) res = (RamoData) curRowData(resSet, DATA_OBJECT_CLASS);
+			if (resSet.next()) res = curRowData(resSet, DATA_OBJECT_CLASS);
 		}finally{
 			try{if (prepStat!=null) prepStat.close();}catch(Throwable t){}
 			try{if (conn!=null) conn.close();}catch(Throwable t){}
@@ -190,7 +190,7 @@ public class RamoOracleHome extends RamoHome{
 			prepStat.setInt(1, cdCurso);
 			prepStat.setInt(2, cdPlano);			
 			ResultSet resSet = prepStat.executeQuery();
-			if (resSet.next()) res = (RamoData) curRowData(resSet, DATA_OBJECT_CLASS);
+			if (resSet.next()) res = curRowData(resSet, DATA_OBJECT_CLASS);
 		}finally{
 			try{if (prepStat!=null) prepStat.close();}catch(Throwable t){}
 			try{if (conn!=null) conn.close();}catch(Throwable t){}
@@ -214,7 +214,7 @@ public class RamoOracleHome extends RamoHome{
 			prepStat.setInt(2, cdPlano);
 			prepStat.setInt(3, cdRamo);			
 			ResultSet resSet = prepStat.executeQuery();
-			if (resSet.next()) res = (RamoData) curRowData(resSet, DATA_OBJECT_CLASS);
+			if (resSet.next()) res = curRowData(resSet, DATA_OBJECT_CLASS);
 		}finally{
 			try{if (prepStat!=null) prepStat.close();}catch(Throwable t){}
 			try{if (conn!=null) conn.close();}catch(Throwable t){}

@@ -88,7 +88,7 @@ public class RegimeEstudoOracleHome extends RegimeEstudoHome {
 			
 			ResultSet resSet = prepStat.executeQuery();
 			// Returns null when no regime has this code.
-			if (resSet.next()) res = (RegimeEstudoData) curRowData(resSet, DATA_OBJECT_CLASS);
+			if (resSet.next()) res = curRowData(resSet, DATA_OBJECT_CLASS);
 		}finally{
 			try{if (prepStat!=null) prepStat.close();}catch(Throwable t){}
 			try{if (conn!=null) conn.close();}catch(Throwable t){}

@@ -79,7 +79,7 @@ public class RegimeOracleHome extends RegimeHome{
 			prepStat.setString(1, cdRegime);
 
 			ResultSet resSet = prepStat.executeQuery();
-			if (resSet.next()) res = (RegimeData) curRowData(resSet, DATA_OBJECT_CLASS);
+			if (resSet.next()) res = curRowData(resSet, DATA_OBJECT_CLASS);
 		}finally{
 			try{if (prepStat!=null) prepStat.close();}catch(Throwable t){}
 			try{if (conn!=null) conn.close();}catch(Throwable t){}

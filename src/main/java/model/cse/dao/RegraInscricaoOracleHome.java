@@ -54,9 +54,8 @@ public class RegraInscricaoOracleHome extends RegraInscricaoHome{
 			conn = SigesNetDataUtil.getSigesConnection();
 			prepStat = conn.prepareStatement(this.Q_BASE_SELECT_REGRA);
 			ResultSet resSet = prepStat.executeQuery();
-			// curListRowsData may return null, hence the check below; the cast assumes it returns
-			// an ArrayList.
-			temp = (ArrayList<RegraInscricaoData>) this.curListRowsData(resSet, RegraInscricaoOracleHome.DATA_OBJECT_CLASS);
+			// curListRowsData may return null, hence the check below.
+			temp = this.curListRowsData(resSet, RegraInscricaoOracleHome.DATA_OBJECT_CLASS);
 			
 			if(temp != null){
 				for (RegraInscricaoData regraObj : temp) {

@@ -46,7 +46,7 @@ public final class SituacaoProfissionalOracleHome extends SituacaoProfissionalHo
 			conn = SigesNetDataUtil.getSigesConnection();
 			prepStat = conn.prepareStatement(FIND_ALL_SITUACAO_PROFISSIONAL);
 			ResultSet resSet = prepStat.executeQuery();
-			res = (ArrayList<SituacaoProfissionalData>) this.curListRowsData(resSet,
+			res = this.curListRowsData(resSet,
 					SituacaoProfissionalOracleHome.DATA_OBJECT_CLASS);
 
 		} finally {
