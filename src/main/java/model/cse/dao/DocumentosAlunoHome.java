@@ -24,7 +24,7 @@ public abstract class DocumentosAlunoHome extends DaoHome<DocumentosImprimirData
 	protected final Class<DocumentosImprimirData> DATA_OBJECT_CLASS = DocumentosImprimirData.class;
 
 	//methods
-	public abstract DocumentosAlunoData findDocumentosAlunoById(String cdLectivo, Long cdAluno, Integer cdCurso, String idDocumento, boolean skipBlob) throws SQLException;
+	public abstract DocumentosAlunoData findDocumentosAlunoById(String cdLectivo, Long cdAluno, Integer cdCurso, String idDocumento, boolean loadDocumento) throws SQLException;
 	public abstract void insertDocumentosAluno(DocumentosAlunoData objeto) throws SQLException;
 	public abstract void updateDocumentosAluno(DocumentosAlunoData objeto) throws SQLException;
 }

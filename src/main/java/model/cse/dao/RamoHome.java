@@ -83,7 +83,7 @@ public abstract class RamoHome extends DaoHome<RamoData> {
 	 * @return
 	 * @throws SQLException
 	 */
-	public abstract ArrayList<RamoData> findAllAlunoRamo(Integer codCurso, Integer codPlano, Long codAluno, String anoLect) throws SQLException ;
+	public abstract ArrayList<RamoData> findAllAlunoRamo(Integer codCurso, Integer codPlano, Long codAluno, String language) throws SQLException ;
 
 	
 	/**
