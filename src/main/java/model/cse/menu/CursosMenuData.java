@@ -57,11 +57,8 @@ public class CursosMenuData extends MenuData {
 	public void setRegrasTerminarCurso(String regrasTerminarCurso) {
 		this.regrasTerminarCurso = regrasTerminarCurso;
 	}
-	/**
-	 * Sets the prescriptions flag in spite of the parameter name.
-	 */
-	public void setTblPrescricoes(String tblDisicrencoes) {
-		this.tblPrescricoes = tblDisicrencoes;
+	public void setTblPrescricoes(String tblPrescricoes) {
+		this.tblPrescricoes = tblPrescricoes;
 	}
 	public void setRegrasTransicaoAno(String regrasTransicaoAno) {
 		this.regrasTransicaoAno = regrasTransicaoAno;
