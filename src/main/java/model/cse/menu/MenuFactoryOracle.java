@@ -10,7 +10,7 @@ import java.util.Hashtable;
 public class MenuFactoryOracle implements MenuFactory {
 	
 	public CursosMenuData getCursosMenu(Integer codCurso, Integer codPlano, Integer codRamo, Long codAluno, Boolean onlyLastYear) throws SQLException {
-		CursosMenuOracleHome curMenurFact = CursosMenuOracleHome.getHome();
+		CursosMenuOracleHome cursosMenuHome = CursosMenuOracleHome.getHome();
 		
 		Hashtable<String,Object> params = new Hashtable<String,Object>();
 		// Only non-null values are stored because Hashtable rejects null keys and values with
@@ -23,7 +23,7 @@ public class MenuFactoryOracle implements MenuFactory {
 		
 		// Null when the query returns no row; the cast assumes CursosMenuOracleHome maps to
 		// CursosMenuData.
-		return (CursosMenuData)curMenurFact.processMenu(params);
+		return (CursosMenuData)cursosMenuHome.processMenu(params);
 	}
 	
 	public boolean checkPrescricoes(Integer cdCurso, Integer cdPlano, Long cdAluno) throws SQLException {
@@ -57,7 +57,7 @@ public class MenuFactoryOracle implements MenuFactory {
 	}
 	
 	public DisciplinaMenuData getDisciplinaMenu(Integer codCurso, Integer codPlano, Integer codRamo, Long codDiscip, Boolean onlyLastYear) throws SQLException {
-		DisciplinaMenuOracleHome disMenurFact = DisciplinaMenuOracleHome.getHome();
+		DisciplinaMenuOracleHome disciplinaMenuHome = DisciplinaMenuOracleHome.getHome();
 		
 		Hashtable<String,Object> params = new Hashtable<String,Object>();
 		if (codCurso!=null) params.put("codCurso",codCurso);
@@ -69,7 +69,7 @@ public class MenuFactoryOracle implements MenuFactory {
 		if (onlyLastYear!=null) params.put("onlyLastYear",onlyLastYear);
 		
 		// Null when the query returns no row.
-		return (DisciplinaMenuData)disMenurFact.processMenu(params);
+		return (DisciplinaMenuData)disciplinaMenuHome.processMenu(params);
 	}
 
 	public boolean checkEquivalencias(Integer cdCurso, Integer cdPlano, Integer cdRamo, Long cdDiscip) throws SQLException {
