@@ -129,8 +129,7 @@ public class CursosMenuOracleHome extends CursosMenuHome {
 		PreparedStatement prepStat = null;
 		try{
 			conn = SigesNetDataUtil.getSigesConnection();
-			// The literal repeats QUERY; both must change together.
-			prepStat = conn.prepareStatement("select MANU_CSE.MOSTRAOPTPROPINAS from dual");
+			prepStat = conn.prepareStatement(QUERY);
 			ResultSet resSet = prepStat.executeQuery();
 			
 			if(resSet.next()) 
