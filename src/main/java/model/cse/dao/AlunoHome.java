@@ -59,8 +59,8 @@ public abstract class AlunoHome extends DaoHome<AlunoData> {
     public static final String FIELD_CD_ENSINO_SEC = "CdEnsinoSec";
     public static final String FIELD_CD_ENTID_PATR = "CdEntidPatr";
     public static final String FIELD_CD_ENTID_PATR_FORM = "CdEntidPatrForm";
-    public static final String FIELD_CD_FREGUSIA = "cdFreguesia";
-    public static final String FIELD_CD_FREGUSIA_FR = "cdFreguesiaFr";
+    public static final String FIELD_CD_FREGUESIA = "cdFreguesia";
+    public static final String FIELD_CD_FREGUESIA_FR = "cdFreguesiaFr";
     public static final String FIELD_CD_FREQ_ABRIGO_EUR = "CdFreqAbrigoEur";
     public static final String FIELD_CD_GRUPO_PROF_ALU = "CdGrupoProfAlu";
     public static final String FIELD_CD_GRUPO_PROF_MAE = "CdGrupoProfMae";
