@@ -27,11 +27,7 @@ public abstract class PautaHome extends DaoHome<PautaData> {
 	public static final String FIELD_DS_AVALIA = "DsAvalia";
 	public static final String FIELD_VALIDADA = "Validada";
 	public static final String FIELD_CD_A_S_CUR =  "CdASCur";
-	/**
-	 * The constant name says CS but its value is "CdTipoInscricaoForm", matching the bean field
-	 * cdTipoInscricaoForm.
-	 */
-	public static final String FIELD_CS_TIPO_INSCRICAO_FORM = "CdTipoInscricaoForm";
+	public static final String FIELD_CD_TIPO_INSCRICAO_FORM = "CdTipoInscricaoForm";
 	public static final String FIELD_CD_TIPOS_DO_ALUNO_FORM = "CdTiposAlunoForm";
 
 	protected static final Class<PautaData> DATA_OBJECT_CLASS = PautaData.class;
