@@ -139,22 +139,22 @@ public class ComprovativoTurmasPDFHome extends ComprovativoTurmasHome {
 			fldNameInd = FIELD_TB_DURACAO;
 
 			// Null when the template lacks the field; each column is then skipped, not failed.
-			float[] fldPos = form.getFieldPositions(fldNameInd);
+			float[] fldPosDuracao = form.getFieldPositions(fldNameInd);
 
 			fldNameInd = FIELD_TB_CODIGO;
-			float[] fldPos2 = form.getFieldPositions(fldNameInd);
+			float[] fldPosCodigo = form.getFieldPositions(fldNameInd);
 
 			fldNameInd = FIELD_TB_DISCIPLINA;
-			float[] fldPos3 = form.getFieldPositions(fldNameInd);
+			float[] fldPosDisciplina = form.getFieldPositions(fldNameInd);
 
 			fldNameInd = FIELD_TB_TURMAS;
-			float[] fldPos4 = form.getFieldPositions(fldNameInd);
+			float[] fldPosTurmas = form.getFieldPositions(fldNameInd);
 
 			fldNameInd = FIELD_TB_CREDITO;
-			float[] fldPos5 = form.getFieldPositions(fldNameInd);
+			float[] fldPosCredito = form.getFieldPositions(fldNameInd);
 
 			fldNameInd = FIELD_TB_CREDITOS_EUROPEUS;
-			float[] fldPos6 = form.getFieldPositions(fldNameInd);
+			float[] fldPosCreditosEuropeus = form.getFieldPositions(fldNameInd);
 
 			float fontSize = 10;
 			float spacelines = 0f;
@@ -242,10 +242,10 @@ public class ComprovativoTurmasPDFHome extends ComprovativoTurmasHome {
 				inscri++;
 
 				if (form.getField(FIELD_TB_DURACAO) != null
-						&& fldPos != null) {
+						&& fldPosDuracao != null) {
 					fldNameInd = FIELD_TB_DURACAO;
 
-					tf = PDFUtil.createPDFFieldDyn(fldPos, stamp, fldNameInd
+					tf = PDFUtil.createPDFFieldDyn(fldPosDuracao, stamp, fldNameInd
 							+ i.toString(), comp.getCdDuracao(), new Integer(j),
 							bgColor, fontSize, spacelines);
 					submit = tf.getTextField();
@@ -253,9 +253,9 @@ public class ComprovativoTurmasPDFHome extends ComprovativoTurmasHome {
 				}
 
 				if (form.getField(FIELD_TB_CODIGO) != null
-						&& fldPos2 != null) {
+						&& fldPosCodigo != null) {
 					fldNameInd = FIELD_TB_CODIGO;
-					tf = PDFUtil.createPDFFieldDyn(fldPos2, stamp, fldNameInd
+					tf = PDFUtil.createPDFFieldDyn(fldPosCodigo, stamp, fldNameInd
 							+ i.toString(), comp.getCdDiscip(), new Integer(j),
 							bgColor, fontSize, spacelines);
 
@@ -264,10 +264,10 @@ public class ComprovativoTurmasPDFHome extends ComprovativoTurmasHome {
 				}
 
 				if (form.getField(FIELD_TB_DISCIPLINA) != null
-						&& fldPos3 != null) {
+						&& fldPosDisciplina != null) {
 					fldNameInd = FIELD_TB_DISCIPLINA;
 
-					tf = PDFUtil.createPDFFieldDyn(fldPos3, stamp, fldNameInd
+					tf = PDFUtil.createPDFFieldDyn(fldPosDisciplina, stamp, fldNameInd
 							+ i.toString(), comp.getCdDiscipFmt(), new Integer(
 							j), bgColor, fontSize, spacelines);
 					submit = tf.getTextField();
@@ -281,10 +281,10 @@ public class ComprovativoTurmasPDFHome extends ComprovativoTurmasHome {
 						comp.getCdTurmaS());
 
 				if (form.getField(FIELD_TB_TURMAS) != null
-						&& fldPos4 != null) {
+						&& fldPosTurmas != null) {
 					fldNameInd = FIELD_TB_TURMAS;
 
-					tf = PDFUtil.createPDFMultiLineFieldDyn(fldPos4, stamp,
+					tf = PDFUtil.createPDFMultiLineFieldDyn(fldPosTurmas, stamp,
 							fldNameInd + i.toString(), turmas,
 							new Integer(j), bgColor, fontSize, spacelines);
 					submit = tf.getTextField();
@@ -294,20 +294,20 @@ public class ComprovativoTurmasPDFHome extends ComprovativoTurmasHome {
 				// The credit columns are guarded on the tb_Turmas field existing, not their own
 				// template field.
 				if (form.getField(FIELD_TB_TURMAS) != null
-						&& fldPos5 != null) {
+						&& fldPosCredito != null) {
 					fldNameInd = FIELD_TB_CREDITO;
 
-					tf = PDFUtil.createPDFFieldDyn(fldPos5, stamp, fldNameInd
+					tf = PDFUtil.createPDFFieldDyn(fldPosCredito, stamp, fldNameInd
 							+ i.toString(), comp.getNrCredito(), new Integer(
 							j), bgColor, fontSize, spacelines);
 					submit = tf.getTextField();
 					stamp.addAnnotation(submit, pageNumber);
 				}
 				if (form.getField(FIELD_TB_TURMAS) != null
-						&& fldPos6 != null) {
+						&& fldPosCreditosEuropeus != null) {
 					fldNameInd = FIELD_TB_CREDITOS_EUROPEUS;
 
-					tf = PDFUtil.createPDFFieldDyn(fldPos6, stamp, fldNameInd + i.toString(), creditosApresentar,
+					tf = PDFUtil.createPDFFieldDyn(fldPosCreditosEuropeus, stamp, fldNameInd + i.toString(), creditosApresentar,
 							new Integer(
 							j), bgColor, fontSize, spacelines);
 					submit = tf.getTextField();
