@@ -65,8 +65,8 @@ public class ComprovativoTurmasData extends PdfData {
 
 		// Every entry is prefixed with ", ", so two types "A" and "B" build ", A, B".
 		while (iteratorTipAlu.hasNext()) {
-			TipoAlunoData TipAlu = iteratorTipAlu.next();
-			concTipAlu = concTipAlu + ", " + TipAlu.getDescTipoAluno();
+			TipoAlunoData tipAlu = iteratorTipAlu.next();
+			concTipAlu = concTipAlu + ", " + tipAlu.getDescTipoAluno();
 
 		}
 		// Drops the leading ", " so ", A, B" becomes "A, B"; skipped when the list was empty,
