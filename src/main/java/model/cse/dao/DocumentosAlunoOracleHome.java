@@ -131,17 +131,17 @@ public class DocumentosAlunoOracleHome extends DocumentosAlunoHome {
 	}
 
 	@Override
-	public void insertDocumentosAluno(DocumentosAlunoData docImp)
+	public void insertDocumentosAluno(DocumentosAlunoData docAluno)
 			throws SQLException {
 		Connection conn=null;
 		boolean auto=true;
 		PreparedStatement prepStat=null;
 
 		HashMap fieldNameMap = new HashMap();
-		fieldNameMap.put("cd_lectivo", docImp.getCdLectivo());
-		fieldNameMap.put("cd_curso", docImp.getCdCurso());
-		fieldNameMap.put("cd_aluno", docImp.getCdAluno());
-		fieldNameMap.put("id_documento",docImp.getIdDocumento());
+		fieldNameMap.put("cd_lectivo", docAluno.getCdLectivo());
+		fieldNameMap.put("cd_curso", docAluno.getCdCurso());
+		fieldNameMap.put("cd_aluno", docAluno.getCdAluno());
+		fieldNameMap.put("id_documento",docAluno.getIdDocumento());
 		try {
 			conn = SigesNetDataUtil.getSigesConnection();
 			prepStat=conn.prepareStatement(INSERT_DOCUMENTO);
@@ -151,17 +151,17 @@ public class DocumentosAlunoOracleHome extends DocumentosAlunoHome {
 			conn.setAutoCommit(false);
 
 			int i=1;
-			prepStat.setString(i++, docImp.getCdLectivo());
-			prepStat.setString(i++,docImp.getCdCurso());
-			prepStat.setString(i++, docImp.getCdAluno());
-			prepStat.setString(i++, docImp.getIdDocumento());
+			prepStat.setString(i++, docAluno.getCdLectivo());
+			prepStat.setString(i++,docAluno.getCdCurso());
+			prepStat.setString(i++, docAluno.getCdAluno());
+			prepStat.setString(i++, docAluno.getIdDocumento());
 			prepStat.executeUpdate();
 
 			try {
 				// o blob so e escrito quando existe documento
-				if(docImp.getDocumento()!=null) {
+				if(docAluno.getDocumento()!=null) {
 					// The stream is read to its end, whatever available() gives.
-					byte [] bytes = docImp.getDocumento().readAllBytes();
+					byte [] bytes = docAluno.getDocumento().readAllBytes();
 					dbUtil.putBlobByID(conn, TABLE_DOCUMENTOS, fieldNameMap, FIELD_DOCUMENTO, bytes);
 				}
 				// Commits the insert and the BLOB write together; on an exception no commit runs
@@ -196,7 +196,7 @@ public class DocumentosAlunoOracleHome extends DocumentosAlunoHome {
 	}
 
 	@Override
-	public void updateDocumentosAluno(DocumentosAlunoData docImp)
+	public void updateDocumentosAluno(DocumentosAlunoData docAluno)
 			throws SQLException {
 		Connection conn=null;
 		PreparedStatement ps=null;
@@ -210,16 +210,16 @@ public class DocumentosAlunoOracleHome extends DocumentosAlunoHome {
 			auto=conn.getAutoCommit();
 			conn.setAutoCommit(false);
 			
-			InputStream doc=docImp.getDocumento();
+			InputStream doc=docAluno.getDocumento();
 			// With no document nothing is queried or committed, and the call does nothing.
 			if(doc!=null){
 				byte [] blobData = doc.readAllBytes();
 				ps=conn.prepareStatement(putBlobQuery);
 				int i=1;
-				ps.setString(i++, docImp.getCdLectivo());
-				ps.setString(i++, docImp.getCdCurso());
-				ps.setString(i++, docImp.getCdAluno());
-				ps.setString(i++, docImp.getIdDocumento());
+				ps.setString(i++, docAluno.getCdLectivo());
+				ps.setString(i++, docAluno.getCdCurso());
+				ps.setString(i++, docAluno.getCdAluno());
+				ps.setString(i++, docAluno.getIdDocumento());
 				rs=ps.executeQuery();
 				if(rs.next()){
 					// Unwraps the JBoss result set to reach the Oracle BLOB; this cast only works
