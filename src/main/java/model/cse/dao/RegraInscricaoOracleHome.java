@@ -47,7 +47,7 @@ public class RegraInscricaoOracleHome extends RegraInscricaoHome{
 	@Override
 	public HashMap<String, RegraInscricaoData> findAllRegras() throws SQLException {
 		HashMap<String, RegraInscricaoData> res = new HashMap<String, RegraInscricaoData>();
-		ArrayList<RegraInscricaoData> temp = null;
+		ArrayList<RegraInscricaoData> regras = null;
 		Connection conn = null;
 		PreparedStatement prepStat = null;
 		try{
@@ -55,10 +55,10 @@ public class RegraInscricaoOracleHome extends RegraInscricaoHome{
 			prepStat = conn.prepareStatement(this.Q_BASE_SELECT_REGRA);
 			ResultSet resSet = prepStat.executeQuery();
 			// curListRowsData may return null, hence the check below.
-			temp = this.curListRowsData(resSet, RegraInscricaoOracleHome.DATA_OBJECT_CLASS);
+			regras = this.curListRowsData(resSet, RegraInscricaoOracleHome.DATA_OBJECT_CLASS);
 			
-			if(temp != null){
-				for (RegraInscricaoData regraObj : temp) {
+			if(regras != null){
+				for (RegraInscricaoData regraObj : regras) {
 					// Concatenating with "" turns a null code into the key "null". A duplicate
 					// code keeps the last row read.
 					res.put(regraObj.getCdRegra()+"", regraObj);
