@@ -10,7 +10,7 @@ import java.util.HashMap;
 import model.SigesNetDataUtil;
 
 /**
- * Oracle implementation of the optional-course lookups; each method opens its own connection and
+ * Oracle implementation of the optional-discipline lookups; each method opens its own connection and
  * closes it before returning.
  */
 public class DisciplinaOpcaoOracleHome extends DisciplinaOpcaoHome {
@@ -63,7 +63,7 @@ public class DisciplinaOpcaoOracleHome extends DisciplinaOpcaoHome {
 	@Deprecated
 	@Override
 	public DisciplinaOpcaoData findDisciplinaOpcaoById(Integer codigoGrupo, Long codigoDisciplina) throws SQLException {
-		// Stays null when no row matches the group and course pair.
+		// Stays null when no row matches the group and discipline pair.
 		DisciplinaOpcaoData res=null;
 		Connection conn=null;
 		PreparedStatement prepStat=null;
@@ -105,7 +105,7 @@ public class DisciplinaOpcaoOracleHome extends DisciplinaOpcaoHome {
 		try {
 			conn=SigesNetDataUtil.getSigesConnection();
 			
-			// The key is matched as the concatenation "group-course", e.g. group 3 and course 1205
+			// The key is matched as the concatenation "group-discipline", e.g. group 3 and discipline 1205
 			// become "3-1205"; the strings set below must use the same format.
 			strKeys=" WHERE cd_grupo || '-' || cd_discip IN (";
 			
@@ -139,7 +139,7 @@ public class DisciplinaOpcaoOracleHome extends DisciplinaOpcaoHome {
 				discData.setCdDiscip(resSet.getString("CdDiscip"));
 				discData.setDsDisciplina(resSet.getString("DsDisciplina"));
 				discData.setAbrevDiscip(resSet.getString("AbrevDiscip"));
-				// Keyed by course code only, so when two groups share a course the later row
+				// Keyed by discipline code only, so when two groups share a discipline the later row
 				// replaces the earlier one.
 				objDisData.put(discData.getCdDiscip(), discData);
 			}
