@@ -61,8 +61,8 @@ public class AvaliacaoAlunoOracleHome extends DaoHome<AvaliacaoAlunoData> {
 		params.add(cdCurso);
 		params.add(cdAluno);
 		StringBuilder query = new StringBuilder(Q_FIND_BASE);
-		Object[][] filters = { { " and i.cd_lectivo = ? ", empty(cdLectivo) }, { " and i.cd_duracao = ? ", empty(cdDuracao) },
-				{ " and i.cd_a_s_cur = ? ", cdAnoCurr }, { " and i.cd_discip = ? ", empty(cdDiscip) }, { " and a.cd_gru_ava = ? ", cdGruAva } };
+		Object[][] filters = { { " and i.cd_lectivo = ? ", nullIfEmpty(cdLectivo) }, { " and i.cd_duracao = ? ", nullIfEmpty(cdDuracao) },
+				{ " and i.cd_a_s_cur = ? ", cdAnoCurr }, { " and i.cd_discip = ? ", nullIfEmpty(cdDiscip) }, { " and a.cd_gru_ava = ? ", cdGruAva } };
 		for (Object[] filter : filters)
 			if (filter[1] != null) {
 				query.append(filter[0]);
@@ -80,7 +80,7 @@ public class AvaliacaoAlunoOracleHome extends DaoHome<AvaliacaoAlunoData> {
 		return query.toString();
 	}
 
-	private static String empty(String value) {
+	private static String nullIfEmpty(String value) {
 		return value == null || value.length() == 0 ? null : value;
 	}
 }
