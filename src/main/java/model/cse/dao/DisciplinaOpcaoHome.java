@@ -27,7 +27,7 @@ public abstract class DisciplinaOpcaoHome extends DaoHome<DisciplinaOpcaoData> {
 	 */
 	protected final Class<DisciplinaOpcaoData> DATA_OBJECT_CLASS = DisciplinaOpcaoData.class;
 
-	public abstract DisciplinaOpcaoData findDisciplinaOpcaoById(Integer cdCurso, Long cdDisciplina) throws SQLException;
+	public abstract DisciplinaOpcaoData findDisciplinaOpcaoById(Integer cdGrupo, Long cdDisciplina) throws SQLException;
 
 	public abstract HashMap<String, DisciplinaOpcaoData> findInfoDisciplinas(ArrayList<DisciplinaOpcaoData> opcoes) throws SQLException;
 
