@@ -23,8 +23,8 @@ public abstract class ConfigEpoAvaHome extends DaoHome<ConfigEpoAvaData> {
 	public static String FIELD_VALIDA_VALIDACAO_SIENET = "ValidaValidacaoSieNet";
 
 	/**
-	 * Lookup by cdAvalia alone; the result when nothing matches is left to the implementation.
+	 * Lookup by configId alone; the result when nothing matches is left to the implementation.
 	 */
-	public abstract ConfigEpoAvaData findConfigEpoAvaById(String cdAvalia)
+	public abstract ConfigEpoAvaData findConfigEpoAvaById(String configId)
 			throws SQLException;
 }
