@@ -243,7 +243,7 @@ public class GrupoDocumentoOracleHome extends GrupoDocumentoHome {
             ResultSet resSet = prepStat.executeQuery();
 
             if (resSet.next()) {
-                res = (GrupoDocumentoData) curRowData(resSet, DATA_OBJECT_CLASS);
+                res = curRowData(resSet, DATA_OBJECT_CLASS);
             }
 
         } finally {

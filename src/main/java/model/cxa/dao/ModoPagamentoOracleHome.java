@@ -184,7 +184,7 @@ public class ModoPagamentoOracleHome extends ModoPagamentoHome {
 			prepStat.setInt(1, _codModoPagamento);
 			ResultSet resSet = prepStat.executeQuery();
 			if(resSet.next()) {
-				res = (ModoPagamentoData)curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		}
 		finally {

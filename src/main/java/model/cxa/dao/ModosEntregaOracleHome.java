@@ -174,7 +174,7 @@ public class ModosEntregaOracleHome extends ModosEntregaHome {
 			prepStat.setInt(1, _codModoEntrega);
 			ResultSet resSet = prepStat.executeQuery();
 			if(resSet.next()) {
-				res = (ModoEntregaData)curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 		}
 		finally {

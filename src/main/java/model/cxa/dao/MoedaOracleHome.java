@@ -67,7 +67,7 @@ public class MoedaOracleHome extends MoedaHome {
 			prepStat.setInt(1, cdMoeda);
 			ResultSet resSet = prepStat.executeQuery();
 			if(resSet.next()) {
-				res = (MoedaData)curRowData(resSet, MoedaHome.DATA_OBJECT_CLASS);
+				res = curRowData(resSet, MoedaHome.DATA_OBJECT_CLASS);
 			}
 		}
 		finally {

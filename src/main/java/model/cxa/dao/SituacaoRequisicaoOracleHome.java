@@ -174,7 +174,7 @@ public class SituacaoRequisicaoOracleHome extends SituacaoRequisicaoHome {
 			// no rows and nothing is returned if the query throws.
 			res = new ArrayList<SituacaoRequisicaoData>();
 			while (resSet.next()) {
-				res.add((SituacaoRequisicaoData)curRowData(resSet, DATA_OBJECT_CLASS));
+				res.add(curRowData(resSet, DATA_OBJECT_CLASS));
 			} //fim de while()
 		}
 		finally {
@@ -207,7 +207,7 @@ public class SituacaoRequisicaoOracleHome extends SituacaoRequisicaoHome {
 			prepStat.setInt(1, _codSituacaoRequisicao.intValue());
 			ResultSet resSet = prepStat.executeQuery();
 			if (resSet.next()) {
-				res = (SituacaoRequisicaoData)curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			} //fim de if()
 		}
 		finally {

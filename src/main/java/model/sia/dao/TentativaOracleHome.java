@@ -154,7 +154,7 @@ public class TentativaOracleHome extends TentativaHome {
 				// Columns are mapped by their aliases, FIELD_NR_TENTATIVA and FIELD_DT_MATRICULA,
 				// so those constants must match the data object's properties; the date arrives as
 				// text formatted dd-MM-yyyy HH24:MI:ss.
-				res = (TentativaData) curRowData(resSet, DATA_OBJECT_CLASS);
+				res = curRowData(resSet, DATA_OBJECT_CLASS);
 			}
 
 		} finally {

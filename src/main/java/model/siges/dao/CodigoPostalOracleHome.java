@@ -393,7 +393,7 @@ public class CodigoPostalOracleHome extends CodigoPostalHome {
             prepStat = conn.prepareStatement(query.toString());
             ResultSet resSet = prepStat.executeQuery();
             if (resSet.next()) {
-                res  = (CodigoPostalData) curRowData(resSet, DATA_OBJECT_CLASS);
+                res  = curRowData(resSet, DATA_OBJECT_CLASS);
             }
         } finally {
             try {

@@ -144,7 +144,6 @@ public class NacionalidadesOracleHome extends NacionalidadesHome {
 	 * Returns the public nationalities; an OrderByClause, when given, rewrites the query text,
 	 * otherwise rows come ordered by DS_PAIS.
 	 */
-	@SuppressWarnings({ "unchecked" })
 	@Override
 	public ArrayList<NacionalidadesData> findAll(OrderByClause orderBy) throws SQLException {
 
@@ -164,7 +163,7 @@ public class NacionalidadesOracleHome extends NacionalidadesHome {
 			}
 			ResultSet resSet = prepStat.executeQuery();
 
-			res = (ArrayList<NacionalidadesData>) curListRowsData(resSet, this.DATA_OBJECT_CLASS);
+			res = curListRowsData(resSet, this.DATA_OBJECT_CLASS);
 
 		} finally {
 			try {
@@ -182,7 +181,6 @@ public class NacionalidadesOracleHome extends NacionalidadesHome {
 		return res;
 	}
 
-	@SuppressWarnings({ "unchecked" })
 	@Override
 	public ArrayList<NacionalidadesData> findAllByPartialNacionalidade(String partialDsNacionalidade, OrderByClause orderBy)
 			throws SQLException {
@@ -211,7 +209,7 @@ public class NacionalidadesOracleHome extends NacionalidadesHome {
 
 			ResultSet resSet = prepStat.executeQuery();
 
-			res = (ArrayList<NacionalidadesData>) curListRowsData(resSet, this.DATA_OBJECT_CLASS);
+			res = curListRowsData(resSet, this.DATA_OBJECT_CLASS);
 
 		} finally {
 			try {
@@ -249,7 +247,7 @@ public class NacionalidadesOracleHome extends NacionalidadesHome {
 			prepStat.setInt(1, codNacionalidade);
 			ResultSet resSet = prepStat.executeQuery();
 			if (resSet.next())
-				res = (NacionalidadesData) curRowData(resSet, this.DATA_OBJECT_CLASS);
+				res = curRowData(resSet, this.DATA_OBJECT_CLASS);
 
 		} finally {
 			try {

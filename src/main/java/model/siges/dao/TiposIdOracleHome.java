@@ -43,7 +43,6 @@ public class TiposIdOracleHome extends TiposIdHome {
 		super();
 	}
 
-	@SuppressWarnings({ "unchecked" })
 	@Override
 	public ArrayList<TiposIdData> findAllTiposIdentificacao() throws SQLException {
 		ArrayList<TiposIdData> res = null;
@@ -60,7 +59,7 @@ public class TiposIdOracleHome extends TiposIdHome {
 
 			ResultSet resSet = prepStat.executeQuery();
 
-			res = (ArrayList<TiposIdData>) curListRowsData(resSet, this.DATA_OBJECT_CLASS);
+			res = curListRowsData(resSet, this.DATA_OBJECT_CLASS);
 
 		} finally {
 			try {
@@ -95,7 +94,7 @@ public class TiposIdOracleHome extends TiposIdHome {
 			prepStat.setInt(1, tiposId);
 			ResultSet resSet = prepStat.executeQuery();
 			if (resSet.next())
-				res = (TiposIdData) curRowData(resSet, this.DATA_OBJECT_CLASS);
+				res = curRowData(resSet, this.DATA_OBJECT_CLASS);
 
 		} finally {
 			try {
