@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 
 import model.SigesNetDataUtil;
@@ -211,12 +212,12 @@ public class ModosEntregaOracleHome extends ModosEntregaHome {
 				prepStat.setString(4, _modoEntrega.getSigla()); 
 				prepStat.setInt(5, Integer.parseInt(_modoEntrega.getAcrescimo())); 
 				prepStat.setInt(6, Integer.parseInt(_modoEntrega.getDesconto())); 
-				// A null or empty delivery time is stored as NULL. Type 2 is
-				// java.sql.Types.NUMERIC. Any other value must be numeric.
+				// A null or empty delivery time is stored as NULL. Any other value must be
+				// numeric.
 				if(_modoEntrega.getTempoEntrega() != null && !_modoEntrega.getTempoEntrega().equals(""))
 					prepStat.setInt(7, Integer.parseInt(_modoEntrega.getTempoEntrega())); 
 				else
-					prepStat.setNull(7, 2);
+					prepStat.setNull(7, Types.NUMERIC);
 				prepStat.executeUpdate();
 			}
 		}
@@ -244,7 +245,7 @@ public class ModosEntregaOracleHome extends ModosEntregaHome {
 			if(_modoEntrega.getTempoEntrega() != null && !_modoEntrega.getTempoEntrega().equals(""))
 				prepStat.setInt(6, Integer.parseInt(_modoEntrega.getTempoEntrega())); 
 			else
-				prepStat.setNull(6, 2);
+				prepStat.setNull(6, Types.NUMERIC);
 			prepStat.setInt(7, Integer.parseInt(_modoEntrega.getCodModoEntrega()));
 			prepStat.executeUpdate();
 		}
