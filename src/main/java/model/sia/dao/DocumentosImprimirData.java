@@ -28,8 +28,8 @@ public class DocumentosImprimirData
         return cdMatricula;
     }
 
-    public void setCdMatricula(String pNota) {
-        this.cdMatricula = pNota;
+    public void setCdMatricula(String pCdMatricula) {
+        this.cdMatricula = pCdMatricula;
     }
 
     /**
@@ -40,8 +40,8 @@ public class DocumentosImprimirData
     }
 
 
-    public void setDocumento(InputStream pDataInscricao) {
-        this.documento = pDataInscricao;
+    public void setDocumento(InputStream pDocumento) {
+        this.documento = pDocumento;
     }
     /**
      * @return the id

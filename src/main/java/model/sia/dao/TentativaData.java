@@ -38,9 +38,9 @@ public class TentativaData
         return cdMatricula;
     }
 
-    public void setCdMatricula(String pNota) 
+    public void setCdMatricula(String pCdMatricula) 
     {
-        this.cdMatricula = pNota;
+        this.cdMatricula = pCdMatricula;
     }
 
     public String getDtMatricula() {
