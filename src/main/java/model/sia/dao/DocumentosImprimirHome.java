@@ -29,9 +29,9 @@ public abstract class DocumentosImprimirHome extends DaoHome<DocumentosImprimirD
 
     public abstract void insertDocument(String pCdMatricula, String pCdLectivo, String pId, String pDocumento)  throws SQLException;
 
-    public abstract void insertDocumentosImprimir(DocumentosImprimirData tentativa)  throws SQLException;
+    public abstract void insertDocumentosImprimir(DocumentosImprimirData documento)  throws SQLException;
 
-    public abstract void updateDocumentosImprimir(DocumentosImprimirData tentativa)  throws SQLException;
+    public abstract void updateDocumentosImprimir(DocumentosImprimirData documento)  throws SQLException;
 
     /**
      * Looks up one document by lectivo, matricula and id. isFinal chooses the final-document
@@ -41,7 +41,7 @@ public abstract class DocumentosImprimirHome extends DaoHome<DocumentosImprimirD
             Long pCdMatricula, String pId, boolean isFinal) throws SQLException;
 
 
-    public abstract void updateFinalDocument(DocumentosImprimirData tentativa) throws SQLException;
+    public abstract void updateFinalDocument(DocumentosImprimirData documento) throws SQLException;
 
-    public abstract void insertFinalDocument(DocumentosImprimirData tentativa) throws SQLException;
+    public abstract void insertFinalDocument(DocumentosImprimirData documento) throws SQLException;
 }
