@@ -140,17 +140,17 @@ public interface SIGESFactory {
 
 	public ArrayList<EntidadeBancoData> getBancos() throws java.sql.SQLException;
 
-	public CicloData getCicloById(String cd_ciclo, String cd_curso) throws java.sql.SQLException;
+	public CicloData getCicloById(String cicloId, String language) throws java.sql.SQLException;
 
 	/**
-	 * The two getCiclos overloads differ in the type of cd_aluno and in the extra cd_ciclo
-	 * argument; passing an int literal picks the first.
+	 * The second getCiclos overload takes a leading comma-separated list of degree codes that
+	 * limits the cycles returned.
 	 */
-	public List<CicloData> getCiclos(Integer cd_aluno, Integer cd_plano, Integer cd_curso, Integer cd_turma, String svn_ver)
+	public List<CicloData> getCiclos(Integer codeCurso, Integer codePlano, Integer codeRamo, Integer anoCurricular, String language)
 			throws java.sql.SQLException;
 
-	public List<CicloData> getCiclos(String cd_aluno, Integer cd_plano, Integer cd_curso, Integer cd_turma, Integer cd_ciclo,
-			String svn_ver) throws java.sql.SQLException;
+	public List<CicloData> getCiclos(String graus, Integer codeCurso, Integer codePlano, Integer codeRamo, Integer anoCurricular,
+			String language) throws java.sql.SQLException;
 
 	public CodigoPostalData getCodigoPostalDesconhecido() throws java.sql.SQLException;
 

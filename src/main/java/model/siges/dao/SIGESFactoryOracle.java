@@ -216,16 +216,16 @@ class SIGESFactoryOracle implements SIGESFactory {
 		throw new UnsupportedOperationException();
 	}
 
-	public CicloData getCicloById(String cd_ciclo, String cd_curso) throws java.sql.SQLException {
-		return CicloOracleHome.getHome().findCicloById(cd_ciclo, cd_curso);
+	public CicloData getCicloById(String cicloId, String language) throws java.sql.SQLException {
+		return CicloOracleHome.getHome().findCicloById(cicloId, language);
 	}
 
-	public List<CicloData> getCiclos(Integer cd_aluno, Integer cd_plano, Integer cd_curso, Integer cd_turma, String svn_ver) throws java.sql.SQLException {
-		return CicloOracleHome.getHome().findCiclos(cd_aluno, cd_plano, cd_curso, cd_turma, svn_ver);
+	public List<CicloData> getCiclos(Integer codeCurso, Integer codePlano, Integer codeRamo, Integer anoCurricular, String language) throws java.sql.SQLException {
+		return CicloOracleHome.getHome().findCiclos(codeCurso, codePlano, codeRamo, anoCurricular, language);
 	}
 
-	public List<CicloData> getCiclos(String cd_aluno, Integer cd_plano, Integer cd_curso, Integer cd_turma, Integer cd_ciclo, String svn_ver) throws java.sql.SQLException {
-		return CicloOracleHome.getHome().findCiclos(cd_aluno, cd_plano, cd_curso, cd_turma, cd_ciclo, svn_ver);
+	public List<CicloData> getCiclos(String graus, Integer codeCurso, Integer codePlano, Integer codeRamo, Integer anoCurricular, String language) throws java.sql.SQLException {
+		return CicloOracleHome.getHome().findCiclos(graus, codeCurso, codePlano, codeRamo, anoCurricular, language);
 	}
 
 	public CodigoPostalData getCodigoPostalDesconhecido() throws java.sql.SQLException {
