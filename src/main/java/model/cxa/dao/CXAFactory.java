@@ -53,7 +53,7 @@ public interface CXAFactory {
 
     public ArrayList<DocumentoData> findAllDocumentos(OrderByClause orderBy, String descricao) throws SQLException;
 
-    public ArrayList<DocumentoData> findDocumentos(String descricao, Integer idGrupo) throws SQLException;
+    public ArrayList<DocumentoData> findDocumentos(String tipoDocumento, Integer cdCurso) throws SQLException;
 
     public ArrayList<DocumentoData> findAllDocumentosOrderByGrupo(Integer idGrupo, String descricao) throws SQLException;
 
@@ -236,9 +236,9 @@ public interface CXAFactory {
     public ModalidadeData getModalidade(String anoLectivo, Integer cdAluno, Integer cdCurso, Integer cdPrestacao, Integer cdFuncionario) throws SQLException;
     
     /**
-     * dtInicio is a String here, whereas getMovimentos takes java.util.Date bounds.
+     * The fee's value for the student in the course and school year; null when it has none.
      */
-    public EmolumentoData getValorEmolumento(Integer cdCurso, Long nrConta, String dtInicio, Integer cdPrestacao) throws SQLException;
+    public EmolumentoData getValorEmolumento(Integer cdCurso, Long cdAluno, String cdLectivo, Integer cdEmolumento) throws SQLException;
     
     public ContaCorrenteData findContaCorrente(Integer cdCurso, Long cdAluno) throws SQLException ;
     

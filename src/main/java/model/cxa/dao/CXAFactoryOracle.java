@@ -47,8 +47,8 @@ class CXAFactoryOracle implements CXAFactory {
 		throw new UnsupportedOperationException();
 	}
 
-	public ArrayList<DocumentoData> findDocumentos(String descricao, Integer idGrupo) throws SQLException {
-		return DocumentoOracleHome.getHome().findDocumentos(descricao, idGrupo);
+	public ArrayList<DocumentoData> findDocumentos(String tipoDocumento, Integer cdCurso) throws SQLException {
+		return DocumentoOracleHome.getHome().findDocumentos(tipoDocumento, cdCurso);
 	}
 
 	public ArrayList<DocumentoData> findAllDocumentosOrderByGrupo(Integer idGrupo, String descricao) throws SQLException {
@@ -335,8 +335,8 @@ class CXAFactoryOracle implements CXAFactory {
 		throw new UnsupportedOperationException();
 	}
 
-	public EmolumentoData getValorEmolumento(Integer cdCurso, Long nrConta, String dtInicio, Integer cdPrestacao) throws SQLException {
-		return EmolumentoOracleHome.getHome().findValorEmolumento(cdCurso, nrConta, dtInicio, cdPrestacao);
+	public EmolumentoData getValorEmolumento(Integer cdCurso, Long cdAluno, String cdLectivo, Integer cdEmolumento) throws SQLException {
+		return EmolumentoOracleHome.getHome().findValorEmolumento(cdCurso, cdAluno, cdLectivo, cdEmolumento);
 	}
 
 	public ContaCorrenteData findContaCorrente(Integer cdCurso, Long cdAluno) throws SQLException {
