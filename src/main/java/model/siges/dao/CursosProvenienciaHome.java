@@ -29,7 +29,7 @@ public abstract class CursosProvenienciaHome extends DaoHome<CursosProvenienciaD
     public abstract ArrayList<CursosProvenienciaData> findAllByInstituicao(String CdInstituic, String CdCurso,
                                 OrderByClause orderBy) throws SQLException;
 
-    public abstract ArrayList<CursosProvenienciaData> findAllByPartialCursoAndInstiuicao(String CdInstituic, String DsCurso,
+    public abstract ArrayList<CursosProvenienciaData> findAllByPartialCursoAndInstituicao(String CdInstituic, String DsCurso,
                                 String CodGrauCurso, OrderByClause orderBy) throws SQLException;
 
     public abstract long countAllByInstituicao(String CdInstituic, String CdCurso) throws SQLException;
