@@ -20,7 +20,7 @@ public abstract class IndividuoHome extends DaoHome<IndividuoData> {
 
     protected final Class<IndividuoData> DATA_OBJECT_CLASS = IndividuoData.class;
 
-    public abstract List<IndividuoData> findIndviduos(String codeCurso, String codeAluno, String codeFuncionario,
+    public abstract List<IndividuoData> findIndividuos(String codeCurso, String codeAluno, String codeFuncionario,
             String codeLectivo, String codeCandidato) throws SQLException;
 
 }

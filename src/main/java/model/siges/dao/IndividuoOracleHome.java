@@ -36,7 +36,7 @@ public class IndividuoOracleHome extends IndividuoHome {
      * if no key is usable the list is empty and no query runs.
      */
     @Override
-    public List<IndividuoData> findIndviduos(String codeCurso, String codeAluno, String codeFuncionario,
+    public List<IndividuoData> findIndividuos(String codeCurso, String codeAluno, String codeFuncionario,
             String codeLectivo, String codeCandidato) throws SQLException {
         Connection conn = null;
         PreparedStatement prepStat = null;

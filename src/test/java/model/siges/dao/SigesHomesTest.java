@@ -127,10 +127,10 @@ public class SigesHomesTest {
             "insert into candidatos values (94062, '209406', 9406)");
         IndividuoOracleHome home = IndividuoOracleHome.getHome();
         // every profile of the person a student code names: alumni of one course, still studying in another, staff
-        assertEquals("ALUMNI 9406 7, ALUNO_LECCIONAMENTO 9407 8, FUNCIONARIO 9406 S", home.findIndviduos("9406", "7", null, null, null)
+        assertEquals("ALUMNI 9406 7, ALUNO_LECCIONAMENTO 9407 8, FUNCIONARIO 9406 S", home.findIndividuos("9406", "7", null, null, null)
                 .stream().map(i -> i.getCdPrefil() + " " + i.getCodeOne() + " " + i.getCodeTwo()).sorted().collect(Collectors.joining(", ")));
-        assertEquals(4, home.findIndviduos(null, null, "9406", "209406", "9406").size());
-        assertEquals(0, home.findIndviduos(null, null, null, null, "9406").size());
+        assertEquals(4, home.findIndividuos(null, null, "9406", "209406", "9406").size());
+        assertEquals(0, home.findIndividuos(null, null, null, null, "9406").size());
     }
 
     @Test
