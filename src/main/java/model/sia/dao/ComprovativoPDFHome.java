@@ -123,8 +123,8 @@ public class ComprovativoPDFHome extends ComprovativoHome {
         try {
             // Stays 0 until the first page break, then holds the row limit that was in force when
             // that page filled.
-            int totalLinhasImpressas = 0
-;            int rowLimit;
+            int totalLinhasImpressas = 0;
+            int rowLimit;
 
             //verificar a existir valor do form de pdf de comprovativo
             if (pdfData.getTotalDisciplinasPrimeiraPagina() != null) {
@@ -328,7 +328,7 @@ public class ComprovativoPDFHome extends ComprovativoHome {
                             if ( fldPos2 != null ) { fldPos2[2] += 260f; fldPos2[4] += 260f; }
                             if ( fldPos3 != null ) { fldPos3[2] += 260f; fldPos3[4] += 260f; }
                             if ( fldPos4 != null ) { fldPos4[2] += 260f; fldPos4[4] += 260f; }
-                            if ( fldPos5 != null ) { fldPos5[2] += 260f;; fldPos5[4] += 260f; }
+                            if ( fldPos5 != null ) { fldPos5[2] += 260f; fldPos5[4] += 260f; }
                             if ( fldPos6 != null ) { fldPos6[2] += 260f; fldPos6[4] += 260f; }
                         }
 
@@ -432,7 +432,7 @@ public class ComprovativoPDFHome extends ComprovativoHome {
 
                     if (form.getField(FIELD_LABEL_TITULO2) != null) {
                         tf = new TextField(stamp.getWriter(),
-                            new com.lowagie.text.Rectangle(llxTitulo, llyTitulo, urxTitulo, uryTitulo),
+                            new Rectangle(llxTitulo, llyTitulo, urxTitulo, uryTitulo),
                             FIELD_LABEL_TITULO2 + p);
                         tf.setText(pdfData.getTitulo2() + " " + pdfData.getLabelLectivo());
                         stamp.addAnnotation(tf.getTextField(), p);
