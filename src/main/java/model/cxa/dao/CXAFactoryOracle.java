@@ -30,7 +30,7 @@ import model.cxa.SituacaoRequisicaoData;
 import util.sql.OrderByClause;
 
 /**
- * CXAFactory over the course database: existing Homes where one does the work, new Homes for the account,
+ * CXAFactory over the course database: each supported method is the Home that does it, including the account,
  * document and fee lookups the validators and SIENetUtil call; the rest is not supported.
  */
 class CXAFactoryOracle implements CXAFactory {

@@ -1,7 +1,7 @@
 package model.sia.dao;
 
 /**
- * Data class that ComprovativoHome names; no member of it is called.
+ * Data class that ComprovativoHome names; it carries no fields.
  */
 public class ReferenciasMBData {
 }
