@@ -46,11 +46,10 @@ public class ConfiguracaoOracleHome extends ConfiguracaoHome {
 		PreparedStatement prepStat = null;
 		try {
 			conn = SigesNetDataUtil.getSigesConnection();
-			String query = Q_FIND_DIAS_LANCAMENTO;
-			prepStat = conn.prepareStatement(query);
+			prepStat = conn.prepareStatement(Q_FIND_DIAS_LANCAMENTO);
 			ResultSet resSet = prepStat.executeQuery();
 			if ( resSet.next() ) {
-				res = (ConfiguracaoData) curRowData (resSet, DATA_OBJECT_CLASS);
+				res = curRowData (resSet, DATA_OBJECT_CLASS);
 			}
 		}
 		finally {
