@@ -183,7 +183,7 @@ public interface CSDFactory {
 	 * Returns the configured number of days for entering summaries, or null when the configuration
 	 * table has no row.
 	 */
-	public ConfiguracaoData getdDiasLancamento() throws SQLException;
+	public ConfiguracaoData getDiasLancamento() throws SQLException;
 
 	/**
 	 * Resolves the teachers matching the dynamic group definitions within the current academic

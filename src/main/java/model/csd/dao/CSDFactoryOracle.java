@@ -183,9 +183,9 @@ class CSDFactoryOracle implements CSDFactory {
 	}
 
 	/* (non-Javadoc)
-	 * @see model.csd.dao.CSDFactory#getdDiasLancamento()
+	 * @see model.csd.dao.CSDFactory#getDiasLancamento()
 	 */
-	public ConfiguracaoData getdDiasLancamento() throws SQLException {
+	public ConfiguracaoData getDiasLancamento() throws SQLException {
 		return ConfiguracaoOracleHome.getHome().findDiasLancamento();
 	}
 
