@@ -14,8 +14,7 @@ import util.sql.OrderByClause;
 
 /**
  * Abstract data access contract for teacher-to-class associations. Each method declares
- * SQLException, so callers must handle database failures. The same school-year code is typed as
- * String in some methods and Integer in others, so pass the type each signature asks for.
+ * SQLException, so callers must handle database failures.
  */
 public abstract class DocenteTurmaHome extends DaoHome<DocenteTurmaData> {
 
@@ -56,102 +55,102 @@ public abstract class DocenteTurmaHome extends DaoHome<DocenteTurmaData> {
      *
      * @param cdLectivo
      * @param cdDuracao
-     * @param cdFuncaoDoc
-     * @param cdTipoOcupacao
+     * @param cdDepart
+     * @param cdDocente
      * @param nome
      * @return Number of docentes matching the filter
      * @throws SQLException
      */
-    public abstract long countAllDocentes(String cdLectivo, String cdDuracao, Integer cdFuncaoDoc, Integer cdTipoOcupacao, String nome) throws SQLException;
+    public abstract long countAllDocentes(String cdLectivo, String cdDuracao, Integer cdDepart, Integer cdDocente, String nome) throws SQLException;
 
     /**
      * This method counts the DocenteTurma records matching the parameters passed to it.
+     * @param cdDocente
      * @param cdLectivo
      * @param cdDuracao
-     * @param cdDiscip
-     * @param cdFuncaoDoc
-     * @param cdTipoOcupacao
+     * @param cdGruAva
+     * @param cdAvalia
+     * @param cdDepart
      * @param cdTurma
-     * @param nome
-     * @param nrHorasSemanais
+     * @param cdCurso
      * @return
      * @throws SQLException
      */
-    public abstract long countDisciplinas(Integer cdLectivo, String cdDuracao, String cdDiscip, Integer cdFuncaoDoc, Integer cdTipoOcupacao, Integer cdTurma, String nome, Integer nrHorasSemanais) throws SQLException;
+    public abstract long countDisciplinas(Integer cdDocente, String cdLectivo, String cdDuracao, Integer cdGruAva, Integer cdAvalia, Integer cdDepart, String cdTurma, Integer cdCurso) throws SQLException;
 
     /**
      * This method return a docente discip list.
      * 
-     * @param cdDiscip
-     * @param cdDocente
-     * @param cdTurmaUnica Attention this param is a Long not a Integer.
-     * @param cdAnoLectivo
+     * @param cdLectivo
+     * @param cdDuracao
+     * @param cdDiscip Attention this param is a Long not a Integer.
+     * @param cdTurma
      * @return
      */
-    public abstract ArrayList<DocenteTurmaData> findByDiscipTurma(String cdDiscip, String cdDocente, Long cdTurmaUnica, String cdAnoLectivo) throws SQLException;
+    public abstract ArrayList<DocenteTurmaData> findByDiscipTurma(String cdLectivo, String cdDuracao, Long cdDiscip, String cdTurma) throws SQLException;
 
     /**
      * This method returns a Docente list based in the parameters presented.
      * @param cdDocente
      * @param cdLectivo
-     * @param cdDiscip
-     * @param cdTurma
-     * @param cdFuncaoDoc
-     * @param cdTipoOcupacao
      * @param cdDuracao
-     * @param nrMinHorasAnuais
+     * @param cdGruAva
+     * @param cdAvalia
+     * @param cdDepart
+     * @param cdTurma
+     * @param cdCurso
      * @param orderByClause
      * @return Docente list based in the search filter.
      * @throws SQLException
      */
-    public abstract ArrayList<DocenteTurmaData> findByDocente(Integer cdDocente, String cdLectivo, String cdDiscip, Integer cdTurma, Integer cdFuncaoDoc, Integer cdTipoOcupacao, String cdDuracao, Integer nrMinHorasAnuais, OrderByClause orderByClause) throws SQLException;
+    public abstract ArrayList<DocenteTurmaData> findByDocente(Integer cdDocente, String cdLectivo, String cdDuracao, Integer cdGruAva, Integer cdAvalia, Integer cdDepart, String cdTurma, Integer cdCurso, OrderByClause orderByClause) throws SQLException;
 
     /**
      * This method return a docente discip list.
      *
-     * @param matchCriteria
      * @param cdLectivo
-     * @param cdDiscip
-     * @param cdDocente
      * @param cdDuracao
+     * @param tipoTurma
+     * @param turmaUnica
+     * @param cdRegime
      * @return
      */
-    public abstract ArrayList<DocenteTurmaData> findByTurmaUnica(String matchCriteria, String cdLectivo, String cdDiscip, String cdDocente, String cdDuracao) throws SQLException;
+    public abstract ArrayList<DocenteTurmaData> findByTurmaUnica(String cdLectivo, String cdDuracao, String tipoTurma, String turmaUnica, String cdRegime) throws SQLException;
 
     /**
      * This method return a docente list that has associations in the given periods.
-     * @param periodosLectivo
-     * @param cdFuncaoDoc
+     * @param periodos
+     * @param cdDocente
      * @return
      * @throws SQLException
      */
-    public abstract ArrayList<DocenteTurmaData> findDocentesPeriodosLectivos(ArrayList<PeriodoData> periodosLectivo, Integer cdFuncaoDoc) throws SQLException;
+    public abstract ArrayList<DocenteTurmaData> findDocentesPeriodosLectivos(ArrayList<PeriodoData> periodos, Integer cdDocente) throws SQLException;
 
     /**
      * Retrieves all docentes list
      *
      * @param cdLectivo
      * @param cdDuracao
-     * @param cdFuncaoDoc
-     * @param cdTipoOcupacao
+     * @param cdDepart
+     * @param cdDocente
      * @param nome
      * @param orderByClause
      * @return list of docentes matching the filter
      * @throws SQLException
      */
-    public abstract ArrayList<DocenteTurmaData> getAllDocentes(String cdLectivo, String cdDuracao, Integer cdFuncaoDoc, Integer cdTipoOcupacao, String nome, OrderByClause orderByClause) throws SQLException;
+    public abstract ArrayList<DocenteTurmaData> getAllDocentes(String cdLectivo, String cdDuracao, Integer cdDepart, Integer cdDocente, String nome, OrderByClause orderByClause) throws SQLException;
 
     /**
      * Retrieves all docentes list
      *
      * @param cdLectivo
      * @param cdDuracao
-     * @param cdFuncaoDoc
+     * @param cdDepart
      * @param orderByClause
      * @return
      * @throws SQLException
      */
-    public abstract ArrayList<DocenteTurmaData> getAllDocentes(String cdLectivo, String cdDuracao, Integer cdFuncaoDoc, OrderByClause orderByClause) throws SQLException;
+    public abstract ArrayList<DocenteTurmaData> getAllDocentes(String cdLectivo, String cdDuracao, Integer cdDepart, OrderByClause orderByClause) throws SQLException;
 
     /**
      * This method return a Docente Discip
@@ -166,16 +165,16 @@ public abstract class DocenteTurmaHome extends DaoHome<DocenteTurmaData> {
      * This method returns a Docente list based in the parameters presented.
      * @param cdDocente
      * @param cdLectivo
+     * @param cdDuracao
      * @param cdDiscip
-     * @param cdTurma
      * @return
      * @throws SQLException
      */
-    public abstract ArrayList<DocenteTurmaData> getTurmas(Integer cdDocente, String cdLectivo, String cdDiscip, Long cdTurma) throws SQLException;
+    public abstract ArrayList<DocenteTurmaData> getTurmas(Integer cdDocente, String cdLectivo, String cdDuracao, Long cdDiscip) throws SQLException;
 
     /**
      * Returns a list of strings rather than DocenteTurmaData, unlike the other finders. The map
      * groups DynamicItemInfo sets under string keys; a HashSet holds each item only once per key.
      */
-    public abstract ArrayList<String> processDocentes(String cdLectivo, String cdDuracao, Integer cdFuncaoDoc, HashMap<String, HashSet<DynamicItemInfo>> dynamicItems) throws SQLException;
+    public abstract ArrayList<String> processDocentes(String cdLectivo, String cdDuracao, Integer cdDocente, HashMap<String, HashSet<DynamicItemInfo>> dynamicItems) throws SQLException;
 }
