@@ -104,7 +104,7 @@ public interface CSHFactory {
 
 	public OcupacoesData getByRowId(String rowId) throws SQLException;
 
-	public ConfiguracaoHorarioData getConfiguracaoHorario(Integer cdInstituicao) throws SQLException;
+	public ConfiguracaoHorarioData getConfiguracaoHorario(Integer campoReferencia) throws SQLException;
 
 	/**
 	 * Obter um horário através da chave primária (chave da tabela ConfigHorario)
@@ -148,7 +148,7 @@ public interface CSHFactory {
 
 	public DiaSemanaData getDiaSemana(int id) throws SQLException;
 
-	public ArrayList<ConfiguracaoHorarioData> getDiasSemana(Integer cdInstituicao, String cdLectivo, String cdObservacoes) throws SQLException;
+	public ArrayList<ConfiguracaoHorarioData> getDiasSemana(Integer cdInstituicao, String cdLectivo, String language) throws SQLException;
 
 	public ArrayList<DetalheAulaData> getDisciplinaTurma(Integer cdInstituicao, String cdLectivo, Integer numeroDocente, boolean logAluno) throws SQLException;
 

@@ -130,8 +130,8 @@ class CSHFactoryOracle implements CSHFactory {
 		throw new UnsupportedOperationException();
 	}
 
-	public ConfiguracaoHorarioData getConfiguracaoHorario(Integer cdInstituicao) throws SQLException {
-		return ConfiguracaoHorarioOracleHome.getHome().findConfiguracaoHorario(cdInstituicao);
+	public ConfiguracaoHorarioData getConfiguracaoHorario(Integer campoReferencia) throws SQLException {
+		return ConfiguracaoHorarioOracleHome.getHome().findConfiguracaoHorario(campoReferencia);
 	}
 
 	public ConfiguracaoHorarioData getConfiguracaoHorario(Integer cdInstituicao, String cdLectivo, Integer diaSemana, Integer horaInicio) throws SQLException {
@@ -190,8 +190,8 @@ class CSHFactoryOracle implements CSHFactory {
 		throw new UnsupportedOperationException();
 	}
 
-	public ArrayList<ConfiguracaoHorarioData> getDiasSemana(Integer cdInstituicao, String cdLectivo, String cdObservacoes) throws SQLException {
-		return ConfiguracaoHorarioOracleHome.getHome().findDiasSemana(cdInstituicao, cdLectivo, cdObservacoes);
+	public ArrayList<ConfiguracaoHorarioData> getDiasSemana(Integer cdInstituicao, String cdLectivo, String language) throws SQLException {
+		return ConfiguracaoHorarioOracleHome.getHome().findDiasSemana(cdInstituicao, cdLectivo, language);
 	}
 
 	public ArrayList<DetalheAulaData> getDisciplinaTurma(Integer cdInstituicao, String cdLectivo, Integer numeroDocente, boolean logAluno) throws SQLException {

@@ -26,9 +26,9 @@ public abstract class ConfiguracaoHorarioHome extends DaoHome<ConfiguracaoHorari
 	/**
 	 * Lookup by the reference field (campo_referencia) only, returning a single row.
 	 */
-	public abstract  ConfiguracaoHorarioData findConfiguracaoHorario(Integer cdInstituicao) throws SQLException;
+	public abstract  ConfiguracaoHorarioData findConfiguracaoHorario(Integer campoReferencia) throws SQLException;
 	public abstract  ArrayList<ConfiguracaoHorarioData> findConfiguracoes(Integer cdInstituicao, String cdLectivo) throws SQLException;
-	public abstract  ArrayList<ConfiguracaoHorarioData> findDiasSemana(Integer cdInstituicao, String cdLectivo, String cdObservacoes) throws SQLException;
+	public abstract  ArrayList<ConfiguracaoHorarioData> findDiasSemana(Integer cdInstituicao, String cdLectivo, String language) throws SQLException;
 	public abstract  ArrayList<ConfiguracaoHorarioData> findHoras(Integer cdInstituicao, String cdLectivo) throws SQLException;
 	/**
 	 * Key lookup over institution, period, weekday and start hour; the CSHFactory overload of
