@@ -65,7 +65,7 @@ public class RegrasInscricaoExamesOracleHome extends RegrasInscricaoExamesHome
       
       // One array slot per enrolment, in list order; this array, not inscricoesStr, is what
       // reaches the database.
-      String[] elemnts = new String[inscricoes.size()];
+      String[] elements = new String[inscricoes.size()];
       
       String inscricoesStr = "";
       
@@ -81,7 +81,7 @@ public class RegrasInscricaoExamesOracleHome extends RegrasInscricaoExamesHome
         // Each element is nine fields, each followed by ";", so it also ends in ";". cdGruAva and
         // cdAvalia come from the method arguments, not from the enrolment. A null turma or an
         // empty one gives an empty field.
-        elemnts[i] = inscricao.cdDuracao + DATA_SEPARATOR + "" +
+        elements[i] = inscricao.cdDuracao + DATA_SEPARATOR + "" +
                      inscricao.cdDiscip  + DATA_SEPARATOR + "" +
                      cdGruAva            + DATA_SEPARATOR + "" +
                      cdAvalia            + DATA_SEPARATOR + "" +
@@ -95,7 +95,7 @@ public class RegrasInscricaoExamesOracleHome extends RegrasInscricaoExamesHome
       callStat = conn.prepareCall(RegrasInscricaoExamesOracleHome.CALL_PROCESSAR_INSCRICAO);
       
       // The array type name must match the one registered for the out parameter below.
-      Array sqlArray = OracleUtilDBFunctions.getInstance().getInputArray(conn, "CSE.VALIDA_REGRAS_RESULT", elemnts);
+      Array sqlArray = OracleUtilDBFunctions.getInstance().getInputArray(conn, "CSE.VALIDA_REGRAS_RESULT", elements);
       
       // Parameter 1 is the function result; the four inputs follow in the order the call text
       // lists them.
