@@ -109,7 +109,7 @@ public class RegrasInscricaoExamesOracleHome extends RegrasInscricaoExamesHome
       
       Array simpleArray = callStat.getArray(1);
       // The procedure returns one ";"-separated string per rule.
-      String[] values = (String[])((Object[])simpleArray.getArray());
+      String[] values = (String[]) simpleArray.getArray();
       
       ArrayList<String> regrasAdicionadas = new ArrayList<String>();
       
