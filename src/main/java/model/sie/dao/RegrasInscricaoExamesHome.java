@@ -33,8 +33,8 @@ public abstract class RegrasInscricaoExamesHome extends DaoHome<RegrasInscricaoE
     protected static final Class<RegrasInscricaoExamesData> DATA_OBJECT_CLASS = RegrasInscricaoExamesData.class;
 
     /**
-     * Checks the supplied DadosInscricoes against the rules for one student, course, duration and
-     * discipline, and returns rule rows.
+     * Checks the supplied DadosInscricoes against the rules for one student, course and exam
+     * (evaluation group and evaluation), and returns rule rows.
      */
-    public abstract ArrayList<RegrasInscricaoExamesData> processarInscricoesExame(final String lectivo, final Integer duracao, final Long aluno, final Integer curso, final Integer disciplina, final ArrayList<DadosInscricoes> dadosInscricoes) throws SQLException;
+    public abstract ArrayList<RegrasInscricaoExamesData> processarInscricoesExame(final String cdLectivo, final Integer cdCurso, final Long cdAluno, final Integer cdGruAva, final Integer cdAvalia, final ArrayList<DadosInscricoes> inscricoes) throws SQLException;
 }
