@@ -55,91 +55,90 @@ public abstract class InscricaoExamesDiscipHome extends DaoHome<InscricaoExamesD
     public static final String FIELD_TURMA_INSCRICAO_EXAME = "TurmaInscricaoExame";
 
     /**
-     * Filters by year, student, course, duration and discipline. The HashMap gives extra
-     * name/value filters, cdAvaliaFilters restricts evaluation codes, and orderByClause sets the
+     * Filters by year, student, course, duration and discipline. The HashMap's keys are the
+     * periods, status restricts the enrolment status codes, and orderByClause sets the
      * row order.
      */
     public abstract ArrayList<InscricaoExamesDiscipData> findInscricaoExames(
             final String cdLectivo,
-            final HashMap<String, String> filters,
+            final HashMap<String, String> periodos,
             final Long cdAluno,
             final Integer cdCurso,
             final Integer cdDuracao, 
-            final Integer cdDisip,
-            final ArrayList<String> cdAvaliaFilters,
+            final Integer cdDiscip,
+            final ArrayList<String> status,
             final OrderByClause orderByClause
     ) throws SQLException;
     
     public abstract ArrayList<InscricaoExamesDiscipData> findAllInscricaoExameFinais(
-            final String lectivo, 
-            final HashMap<String, String> gruposAvaliacao,
-            final Integer codigoAgrupamentoAdmissao, 
-            final Long numeroAluno, 
-            final Integer codigoDuracao, 
-            final Integer codigoCurso
-    ) throws SQLException;
-    
-    /**
-     * Returns a yes/no answer for one turma and evaluation instead of returning rows.
-     */
-    public abstract boolean findDisciplinaInscritaExame(
-            final String lectivo, 
-            final String turma, 
-            final Long cdAluno, 
-            final Integer cdDiscip,
-            final Integer cdDuracao, 
+            final String cdLectivo, 
+            final HashMap<String, String> periodos,
             final Integer cdCurso, 
+            final Long cdAluno, 
+            final Integer cdGruAva, 
             final Integer cdAvalia
     ) throws SQLException;
     
     /**
-     * Applies a list of enrolments for one student and duration. The outcome comes back as a
+     * Returns a yes/no answer for one period, discipline and evaluation instead of returning rows.
+     */
+    public abstract boolean findDisciplinaInscritaExame(
+            final String cdLectivo, 
+            final String cdDuracao, 
+            final Long cdAluno, 
+            final Integer cdCurso,
+            final Integer cdGruAva, 
+            final Integer cdAvalia, 
+            final Integer cdDiscip
+    ) throws SQLException;
+    
+    /**
+     * Applies a list of enrolments for one student, course and year. The outcome comes back as a
      * String array rather than an exception.
      */
     public abstract String[] actualizaInscricaoExames(
-            final List<InscricaoExamesDiscipData> inscricoesExames,
-            final String lectivoOrigem, 
-            final Integer duracaoCurso, 
+            final List<InscricaoExamesDiscipData> inscricoes,
+            final String cdLectivo, 
+            final Integer cdCurso, 
             final Long cdAluno
     ) throws SQLException;
 
     /**
-     * The parameter order differs from insertInscricaoExames: here cdEmolEstra comes before
-     * cdLectivo, and the date is a java.util.Date.
+     * The parameters are those of insertInscricaoExames, except that the last one is the
+     * enrolment date, a java.util.Date, in place of the status.
      */
     public abstract void deleteInscricaoExames(
-            final String aluno, 
-            final Long configId, 
-            final Integer cdLectInsc,
-            final Integer cdGruAva, 
-            final Integer duracao, 
-            final Integer cdEmolEstra, 
             final String cdLectivo, 
-            final Date dataInscricao
+            final Long cdAluno, 
+            final Integer cdCurso,
+            final Integer cdGruAva, 
+            final Integer cdAvalia, 
+            final Integer cdDiscip, 
+            final String cdDuracao, 
+            final Date dtInscricao
     ) throws SQLException;
 
     /**
-     * Changes only the status and status-type codes of the given enrolment.
+     * Changes only the status code of the given enrolment, from the old status to the new one.
      */
     public abstract void updateInscricaoExamesStatus(
             final InscricaoExamesDiscipData inscricao,
-            final Integer cdStaInsc, 
-            final Integer cdTipoStatus
+            final Integer newCdStatus, 
+            final Integer oldCdStatus
     ) throws SQLException;
 
     /**
-     * The order is cdLect and then cdEmolEstra, the reverse of deleteInscricaoExames. This method
-     * also takes sqAvalia and no date.
+     * The last parameter is the status the new enrolment gets; it is dated today.
      */
     public abstract void insertInscricaoExames(
-            final String aluno, 
-            final Long configId, 
-            final Integer cdLectInsc,
+            final String cdLectivo, 
+            final Long cdAluno, 
+            final Integer cdCurso,
             final Integer cdGruAva, 
-            final Integer sqAvalia, 
-            final Integer duracao, 
-            final String cdLect, 
-            final Integer cdEmolEstra
+            final Integer cdAvalia, 
+            final Integer cdDiscip, 
+            final String cdDuracao, 
+            final Integer cdStaInscExam
     ) throws SQLException;
     
 }
