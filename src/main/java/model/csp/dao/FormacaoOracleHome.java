@@ -79,8 +79,7 @@ public class FormacaoOracleHome extends FormacaoHome{
 		PreparedStatement prepStat = null;
 		try{
 			conn = SigesNetDataUtil.getSigesConnection();
-			String query = Q_COUNT_FORMACOES;
-			prepStat = conn.prepareStatement(query);
+			prepStat = conn.prepareStatement(Q_COUNT_FORMACOES);
 			// Unboxing a null codFunc throws NullPointerException here, before any query runs.
 			prepStat.setInt(1, codFunc);
 			ResultSet resSet = prepStat.executeQuery();
