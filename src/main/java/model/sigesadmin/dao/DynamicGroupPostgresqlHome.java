@@ -84,7 +84,7 @@ public class DynamicGroupPostgresqlHome extends DynamicGroupHome {
       // FROM (finder) t.
       ResultSet resSet = processQuery(conn, prepStat, null, true);
       if(resSet.next()){
-		  res = new Integer(resSet.getInt(1));
+		  res = resSet.getInt(1);
 	  }
 	}
 	finally {
@@ -212,7 +212,7 @@ public class DynamicGroupPostgresqlHome extends DynamicGroupHome {
       ResultSet resSet = prepStat.executeQuery();
       // Only the first row is mapped. No row leaves the result null.
       if(resSet.next()){
-		res	= (DynamicGroupData) curRowData(resSet, DATA_OBJECT_CLASS);
+		res	= curRowData(resSet, DATA_OBJECT_CLASS);
 	  }
     }
     finally {
