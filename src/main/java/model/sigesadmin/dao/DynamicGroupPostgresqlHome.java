@@ -233,7 +233,7 @@ public class DynamicGroupPostgresqlHome extends DynamicGroupHome {
       String query = "";
       // Para 'count' con orderBy se usará la consulta completa
       if (countOnly && orderBy == null) {
-        query += "SELECT COUNT(*) FROM (";
+        query += Q_COUNT;
       }
       query += Q_BASE_FINDER;
       if (orderBy != null) {
