@@ -62,10 +62,10 @@ public abstract class DynamicGroupHome extends DaoHome<DynamicGroupData> {
   public abstract ArrayList<DynamicGroupData> findAll(OrderByClause orderBy)	throws	SQLException;
   
   /** Encuentra dynamicgroup inmediatos
-  * @param groupId	Lista de IDs de perfil para la cláusula IN
+  * @param profileIDs	Lista de IDs de perfil para la cláusula IN
   * @return	Lista de dynamicgroup
   */
-  public abstract ArrayList<DynamicGroupData> findAllImmediate(String groupId)	throws	SQLException;
+  public abstract ArrayList<DynamicGroupData> findAllImmediate(String profileIDs)	throws	SQLException;
   
   /** Encuentra un elemento por su ID
    * @param groupID	Identificador de grupo

@@ -167,7 +167,7 @@ public class DynamicGroupPostgresqlHome extends DynamicGroupHome {
     return res;
   }
   
-  public ArrayList<DynamicGroupData> findAllImmediate(String groupId) throws SQLException {
+  public ArrayList<DynamicGroupData> findAllImmediate(String profileIDs) throws SQLException {
 		Connection conn	= null;
 	    ArrayList<DynamicGroupData>	res	= null;
 	    PreparedStatement prepStat = null;
@@ -178,7 +178,7 @@ public class DynamicGroupPostgresqlHome extends DynamicGroupHome {
 	    	// For example, "4, 9" gives "profileID IN (?,?)" bound to 4 and 9. An empty or
 	    	// non-numeric piece throws NumberFormatException, and a null argument throws
 	    	// NullPointerException.
-	    	String[] ids = groupId.split(",");
+	    	String[] ids = profileIDs.split(",");
 	    	StringBuilder placeholders = new StringBuilder();
 	    	for (int i = 0; i < ids.length; i++) {
 	    		if (i > 0) placeholders.append(",");
