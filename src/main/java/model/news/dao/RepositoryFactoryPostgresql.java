@@ -13,22 +13,22 @@ public class RepositoryFactoryPostgresql implements RepositoryFactory {
         RepositorySql.update("delete from sigesnet.headlineconfig where headlineconfigid = ?", id);
     }
 
-    public void updateHeadlineConfig(HeadlineConfigData c) throws SQLException {
+    public void updateHeadlineConfig(HeadlineConfigData config) throws SQLException {
         RepositorySql.update("update sigesnet.headlineconfig set description = ?, layouttype = ?, active = ?,"
-                + " newslimit = ? where headlineconfigid = ?", c.getDescription(), c.getLayoutType(), c.getActive(),
-                RepositorySql.number(c.getNewsLimit()), RepositorySql.number(c.getHeadlineConfigID()));
+                + " newslimit = ? where headlineconfigid = ?", config.getDescription(), config.getLayoutType(), config.getActive(),
+                RepositorySql.number(config.getNewsLimit()), RepositorySql.number(config.getHeadlineConfigID()));
     }
 
     public void deleteNewsListConfig(Integer id) throws SQLException {
         RepositorySql.update("delete from sigesnet.newslistconfig where newslistconfigid = ?", id);
     }
 
-    public void updateNewsListConfig(NewsListConfigData c) throws SQLException {
+    public void updateNewsListConfig(NewsListConfigData config) throws SQLException {
         RepositorySql.update("update sigesnet.newslistconfig set description = ?, headline = ?, active = ?,"
                 + " newslimit = ?, importanceid = ?, languageid = ?, institutionid = ?, categoryid = ?"
-                + " where newslistconfigid = ?", c.getDescription(), c.getHeadline(), c.getActive(),
-                RepositorySql.number(c.getNewsLimit()), RepositorySql.number(c.getImportanceID()),
-                RepositorySql.number(c.getLanguageID()), RepositorySql.number(c.getInstitutionID()),
-                RepositorySql.number(c.getCategoryID()), RepositorySql.number(c.getNewsListConfigID()));
+                + " where newslistconfigid = ?", config.getDescription(), config.getHeadline(), config.getActive(),
+                RepositorySql.number(config.getNewsLimit()), RepositorySql.number(config.getImportanceID()),
+                RepositorySql.number(config.getLanguageID()), RepositorySql.number(config.getInstitutionID()),
+                RepositorySql.number(config.getCategoryID()), RepositorySql.number(config.getNewsListConfigID()));
     }
 }
