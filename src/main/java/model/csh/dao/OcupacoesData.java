@@ -1,7 +1,7 @@
 package model.csh.dao;
 
 /**
- * Data of the facade and Home signatures that name this type; no member of it is called yet.
+ * Data of the facade and Home signatures that name this type; no member of it is called.
  */
 public class OcupacoesData {
 }
