@@ -195,7 +195,7 @@ public interface CSDFactory {
 	 * Like the list form, but restricted to one teacher; returns the first match, or null when
 	 * none.
 	 */
-	public String getDocente(Integer integer, HashMap<String, HashSet<DynamicItemInfo>> dynamicGroupSet) throws SQLException;
+	public String getDocente(Integer codDocente, HashMap<String, HashSet<DynamicItemInfo>> dynamicGroupSet) throws SQLException;
 
 	/**
 	 * Teachers assigned to a single-class grouping of the given type and regime in a year and
