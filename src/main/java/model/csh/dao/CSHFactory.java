@@ -127,12 +127,12 @@ public interface CSHFactory {
 	public DetalheAulaData getDatasOcupacaoDocente(Integer cdInstituicao, String cdLectivo, Integer cdDocente, Boolean logAlunoTurma, String cdSala) throws SQLException;
 
 	/**
-	 * In this overload cdTurma is a Long and cdLectivo a String; in the next one the types of
-	 * cdLectivo and cdTurma are reversed.
+	 * In this overload cdTurma is a Long and cdLectivo a String; the next one finds one class by
+	 * teacher, time slot, date, discipline, class group, detail and occupation numbers.
 	 */
 	public DetalheAulaData getDetalheAula(Integer cdInstituicao, Integer cdDisciplina, String cdCurso, Long cdTurma, String cdLectivo) throws SQLException;
 
-	public DetalheAulaData getDetalheAula(Integer cdInstituicao, Integer cdDisciplina, String cdCurso, Long cdLectivo, String cdTurma, Integer diaSemana, Integer horaInicio) throws SQLException;
+	public DetalheAulaData getDetalheAula(Integer cdDocente, Integer campoReferencia, String dtOcupacao, Long cdDiscip, String cdTurma, Integer nrDetalhe, Integer nrOcupacao) throws SQLException;
 
 	public DetalheAulaData getDetalheAula(Integer cdInstituicao, String cdLectivo, Integer numeroDocente, Integer idAula) throws SQLException;
 
@@ -163,7 +163,7 @@ public interface CSHFactory {
 	 */
 	public OrderByClause getNewOrderByClause(int listStyle);
 
-	public int getNumeroAula(Integer cdDiscip, String cdCurso, String cdFaseTurma, String cdLectivo, Long numeroAluno, String cdAula, String cdInstituicao) throws SQLException;
+	public int getNumeroAula(Integer cdDocente, String cdLectivo, String cdPeriodo, String cdTurma, Long cdDiscip, String dtOcupacao, String horaInicio) throws SQLException;
 
 	/**
 	 * The no-argument getOcupacao returns DiaSemanaData items, not OcupacoesData as the other

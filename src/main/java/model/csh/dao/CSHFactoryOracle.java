@@ -158,8 +158,8 @@ class CSHFactoryOracle implements CSHFactory {
 		throw new UnsupportedOperationException();
 	}
 
-	public DetalheAulaData getDetalheAula(Integer cdInstituicao, Integer cdDisciplina, String cdCurso, Long cdLectivo, String cdTurma, Integer diaSemana, Integer horaInicio) throws SQLException {
-		return DetalheAulaOracleHome.getHome().findDetalheAula(cdInstituicao, cdDisciplina, cdCurso, cdLectivo, cdTurma, diaSemana, horaInicio);
+	public DetalheAulaData getDetalheAula(Integer cdDocente, Integer campoReferencia, String dtOcupacao, Long cdDiscip, String cdTurma, Integer nrDetalhe, Integer nrOcupacao) throws SQLException {
+		return DetalheAulaOracleHome.getHome().findDetalheAula(cdDocente, campoReferencia, dtOcupacao, cdDiscip, cdTurma, nrDetalhe, nrOcupacao);
 	}
 
 	public DetalheAulaData getDetalheAula(Integer cdInstituicao, String cdLectivo, Integer numeroDocente, Integer idAula) throws SQLException {
@@ -214,8 +214,8 @@ class CSHFactoryOracle implements CSHFactory {
 		throw new UnsupportedOperationException();
 	}
 
-	public int getNumeroAula(Integer cdDiscip, String cdCurso, String cdFaseTurma, String cdLectivo, Long numeroAluno, String cdAula, String cdInstituicao) throws SQLException {
-		return DetalheAulaOracleHome.getHome().findNumeroAula(cdDiscip, cdCurso, cdFaseTurma, cdLectivo, numeroAluno, cdAula, cdInstituicao);
+	public int getNumeroAula(Integer cdDocente, String cdLectivo, String cdPeriodo, String cdTurma, Long cdDiscip, String dtOcupacao, String horaInicio) throws SQLException {
+		return DetalheAulaOracleHome.getHome().findNumeroAula(cdDocente, cdLectivo, cdPeriodo, cdTurma, cdDiscip, dtOcupacao, horaInicio);
 	}
 
 	public List<DiaSemanaData> getOcupacao() throws SQLException {
