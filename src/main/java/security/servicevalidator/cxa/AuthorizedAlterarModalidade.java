@@ -2,6 +2,8 @@ package security.servicevalidator.cxa;
 
 import java.util.Map;
 
+import security.SigesNetCredentialsConstants;
+
 import tasks.DIFRequest;
 import tasks.TaskContext;
 import tasks.validator.StageContext;
@@ -25,7 +27,7 @@ public class AuthorizedAlterarModalidade extends StageValidator
              return taskContext.getDIFUser().hasOperation(
                      request.getProvider(), request.getApplication(),
                      request.getMedia(), request.getService(),
-                     request.getStage(), request.getConfig(), "ALT_MOD");                
+                     request.getStage(), request.getConfig(), SigesNetCredentialsConstants.ALTERA_MODALIDADE);                
                                     
         } catch (Exception e)
         {
