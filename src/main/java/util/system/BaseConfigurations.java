@@ -88,7 +88,7 @@ public abstract class BaseConfigurations {
 	}
 
 	/** The default value is not kept: nothing reads it. */
-	public void setDefautValue(String defautValue) {
+	public void setDefaultValue(String defaultValue) {
 	}
 
 	/** The off value is not kept: nothing reads it. */

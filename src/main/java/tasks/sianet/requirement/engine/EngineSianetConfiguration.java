@@ -28,7 +28,7 @@ public class EngineSianetConfiguration extends BaseConfigurations {
 		if(instance == null){
 			instance = new EngineSianetConfiguration();
 			instance.setPropertiesFileName(PROPERTIES_FILE_NAME);
-			instance.setDefautValue(DEFAULT_VALUE);
+			instance.setDefaultValue(DEFAULT_VALUE);
 			instance.setOnValue(ON_VALUE);
 			instance.setOffValue(OFF_VALUE);		
 			instance.init();
