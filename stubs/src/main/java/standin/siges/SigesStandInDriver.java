@@ -144,10 +144,10 @@ public class SigesStandInDriver implements Driver {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            Class<?> r = method.getReturnType();
-            if (result != null && (r == Statement.class || r == PreparedStatement.class || r == CallableStatement.class
-                    || r == ResultSet.class || r == Array.class))
-                return wrap(result, r);
+            Class<?> returnType = method.getReturnType();
+            if (result != null && (returnType == Statement.class || returnType == PreparedStatement.class
+                    || returnType == CallableStatement.class || returnType == ResultSet.class || returnType == Array.class))
+                return wrap(result, returnType);
             if (method.getName().equals("getString") && result != null) {
                 // Oracle's driver gives a NUMBER as plain digits without trailing zeros (10, 7.5)
                 Object value = target.getClass().getMethod("getObject", method.getParameterTypes()).invoke(target, args);
