@@ -27,19 +27,19 @@ public class PManuWebSie {
             String[] inscricoes) throws SQLException {
         List<String> result = new ArrayList<String>();
         for (String inscricao : inscricoes) {
-            String[] f = inscricao.split(";", -1);
-            String head = f[0] + ";" + nvl(PCalc.periodos(conn, f[0]), f[0]) + ";" + f[1] + ";"
-                    + nvl(ManuCse.devolveDsDiscip(conn, f[1]), f[1]) + ";" + f[2] + ";" + f[3] + ";"
-                    + nvl(ManuCse.devolveDsAvaliaAva(conn, f[2], f[3]), f[2] + "-" + f[3]);
+            String[] fields = inscricao.split(";", -1);
+            String head = fields[0] + ";" + nvl(PCalc.periodos(conn, fields[0]), fields[0]) + ";" + fields[1] + ";"
+                    + nvl(ManuCse.devolveDsDiscip(conn, fields[1]), fields[1]) + ";" + fields[2] + ";" + fields[3] + ";"
+                    + nvl(ManuCse.devolveDsAvaliaAva(conn, fields[2], fields[3]), fields[2] + "-" + fields[3]);
             if ("N".equals(SigesStandInDriver.exists(conn, "select 1 from CSE.T_TBEPOAVA where CD_GRU_AVA = ?"
-                    + " and CD_AVALIA = ? and CD_PUBLICA = 'S'", f[2], f[3]))) {
+                    + " and CD_AVALIA = ? and CD_PUBLICA = 'S'", fields[2], fields[3]))) {
                 result.add(ERROR + "Época de avaliação não publicada;" + head);
                 continue;
             }
             int noPeriodo = 0;
             for (String other : inscricoes) {
-                String[] o = other.split(";", -1);
-                if (o[0].equals(f[0]) && o[2].equals(f[2]) && o[3].equals(f[3]))
+                String[] otherFields = other.split(";", -1);
+                if (otherFields[0].equals(fields[0]) && otherFields[2].equals(fields[2]) && otherFields[3].equals(fields[3]))
                     noPeriodo++;
             }
             try (PreparedStatement ps = conn.prepareStatement("select r.CD_REGRA, nvl(i.DS_ITEM, to_char(r.CD_REGRA)),"
@@ -48,8 +48,8 @@ public class PManuWebSie {
                     + " and r.NR_MAXIMO < ? order by r.CD_REGRA")) {
                 ps.setString(1, curso);
                 ps.setString(2, curso);
-                ps.setString(3, f[2]);
-                ps.setString(4, f[3]);
+                ps.setString(3, fields[2]);
+                ps.setString(4, fields[3]);
                 ps.setInt(5, noPeriodo);
                 try (ResultSet rs = ps.executeQuery()) {
                     while (rs.next())
