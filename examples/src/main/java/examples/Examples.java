@@ -45,7 +45,7 @@ import tasks.sienet.iss.ProcessExams;
 import tasks.smdnet.ProcessoMarcarFaltas;
 
 /**
- * Does the caller's part for the first-commit classes nothing in the program starts, on data it puts in the course
+ * Does the caller's part for the classes nothing in the program starts, on data it puts in the course
  * database stand-in, and prints what each returns.
  */
 public class Examples {
