@@ -35,14 +35,14 @@ public class ChangeConfigDestaques extends DIFBusinessLogic {
     }
 
 	public boolean init() {
-		DIFTrace objTrace = (DIFTrace)this.getContext().getDIFTrace();
+		DIFTrace objTrace = this.getContext().getDIFTrace();
 		try {
 			DIFRequest request = this.getContext().getDIFRequest();
-			this.setOperation((String)request.getStringAttribute("OPER"));
+			this.setOperation(request.getStringAttribute("OPER"));
 			// Only "delete" reads just the id; any other non-null OPER is handled as an update
 			// from the form fields.
 			if ((this.getOperation() != null) && (this.getOperation().equals("delete"))) {
-				this.setHeadlineConfigID((String)request.getStringAttribute("headlineConfigID"));
+				this.setHeadlineConfigID(request.getStringAttribute("headlineConfigID"));
 			} else {
 				this.setHeadlineConfigInfo(this.preencheConfig());
 			}
@@ -54,7 +54,7 @@ public class ChangeConfigDestaques extends DIFBusinessLogic {
 		return true;
 	}
 
-	private void performeOperation() throws Exception{
+	private void performOperation() throws Exception{
 		RepositoryFactory fact = RepositoryFactoryHome.getFactory();
 		if ((this.getOperation() != null) && (this.getOperation().equals("delete"))) {
 			if (this.getHeadlineConfigID() != null) {
@@ -88,14 +88,14 @@ public class ChangeConfigDestaques extends DIFBusinessLogic {
 
 
 	public boolean run() {
-		DIFTrace objTrace = (DIFTrace)this.getContext().getDIFTrace();
+		DIFTrace objTrace = this.getContext().getDIFTrace();
 		try {
 			DIFRedirection difRed = this.getContext().getDIFRequest().getDefaultRedirector();
 			// The success stage is set before the operation; on failure the catch replaces it with
 			// stage 2.
 			difRed.setStage(Short.valueOf("1"));
 			this.getContext().getDIFRequest().setRedirection(difRed);
-			this.performeOperation();
+			this.performOperation();
 			return true;
 		} catch (Exception e) {
 			DIFRedirection difRed = this.getContext().getDIFRequest().getDefaultRedirector();
@@ -107,8 +107,8 @@ public class ChangeConfigDestaques extends DIFBusinessLogic {
 		}
 	}
 	
-	public void setHeadlineConfigID(String newsConfigID) {
-    	this.headlineConfigID = newsConfigID;
+	public void setHeadlineConfigID(String headlineConfigID) {
+    	this.headlineConfigID = headlineConfigID;
     }
 
 	public void setHeadlineConfigInfo(HeadlineConfigData headlineConfigInfo) {

@@ -23,7 +23,7 @@ public class ChangeConfigNews extends DIFBusinessLogic {
 	}
 
 	public boolean init() {
-		DIFTrace objTrace = (DIFTrace)this.getContext().getDIFTrace();
+		DIFTrace objTrace = this.getContext().getDIFTrace();
 		DIFRequest request = this.getContext().getDIFRequest();
 		try {
 			this.setOperation((String)request.getAttribute("OPER"));
@@ -73,14 +73,14 @@ public class ChangeConfigNews extends DIFBusinessLogic {
 	}
 
 	public boolean run() {
-		DIFTrace objTrace = (DIFTrace)this.getContext().getDIFTrace();
+		DIFTrace objTrace = this.getContext().getDIFTrace();
 		try {
 			DIFRedirection difRed = this.getContext().getDIFRequest().getDefaultRedirector();
 			// Stage 1 is set before the operation runs; any exception switches the redirection to
 			// stage 2.
 			difRed.setStage(Short.valueOf("1"));
 			this.getContext().getDIFRequest().setRedirection(difRed);
-			this.performeOperation();
+			this.performOperation();
 			return true;
 		} catch (Exception e) {
 			DIFRedirection difRed = this.getContext().getDIFRequest().getDefaultRedirector();
@@ -92,7 +92,7 @@ public class ChangeConfigNews extends DIFBusinessLogic {
 		}
 	}
 
-	private void performeOperation() throws Exception{
+	private void performOperation() throws Exception{
 		RepositoryFactory fact = RepositoryFactoryHome.getFactory();
 		if ((this.getOperation() != null) && (this.getOperation().equals("delete"))) {
 			if (this.getNewsConfigID() != null) {
