@@ -55,46 +55,45 @@ public abstract class BaseNavBarTask extends DIFBusinessLogic {
 		loadRedirAttributes();
 	}
 
-	@SuppressWarnings("unchecked")
 	protected void loadRedirAttributes() {
 		DIFRequest request = this.getContext().getDIFRequest();
 
 		if (request.getAttribute(PROVIDER_REDIRECT) != null) {
 			// new Short throws NumberFormatException for a non-numeric value or one outside
 			// -32768..32767, so one malformed attribute aborts loading.
-			this.setProviderRedirId(new Short((String) request
+			this.setProviderRedirId(new Short(request
 					.getStringAttribute(PROVIDER_REDIRECT)));
 		}
 
 		if (request.getAttribute(APPLICATION_REDIRECT) != null) {
-			this.setApplicationRedirId(new Short((String) request
+			this.setApplicationRedirId(new Short(request
 					.getStringAttribute(APPLICATION_REDIRECT)));
 		}
 
 		if (request.getAttribute(MEDIA_REDIRECT) != null) {
-			this.setMediaRedirId(new Short((String) request
+			this.setMediaRedirId(new Short(request
 					.getStringAttribute(MEDIA_REDIRECT)));
 		}
 
 		if (request.getAttribute(SERVICE_REDIRECT) != null) {
-			this.setServiceRedirId((String) request
+			this.setServiceRedirId(request
 					.getStringAttribute(SERVICE_REDIRECT));
 		}
 
 		if (request.getAttribute(STAGE_REDIRECT) != null) {
-			this.setStageRedirId(new Short((String) request
+			this.setStageRedirId(new Short(request
 					.getStringAttribute(STAGE_REDIRECT)));
 		}
 
 		if (request.getAttribute(CONFIG_REDIRECT) != null) {
-			this.setConfigRedirId(new Short((String) request
+			this.setConfigRedirId(new Short(request
 					.getStringAttribute(CONFIG_REDIRECT)));
 		}
 
 		// Collects every attribute whose name contains RDIRP_, with the name cut after the prefix
 		// as the key. Example: "RDIRP_id" gives key "id". A later duplicate key overwrites the
 		// earlier one.
-		Iterator<String> e = (Iterator<String>) request.getAttributeNames();
+		Iterator<String> e = request.getAttributeNames();
 
 		while (e.hasNext()) {
 			String parameter = e.next();
@@ -105,13 +104,12 @@ public abstract class BaseNavBarTask extends DIFBusinessLogic {
 				String realName = parameter
 						.substring(parameter.indexOf(PARAMETER_REDIRECT)
 								+ PARAMETER_REDIRECT.length());
-				this.redirParams.put(realName, (String) request
+				this.redirParams.put(realName, request
 						.getStringAttribute(parameter));
 			}
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	protected void loadMenuAttributes() {
 		DIFRequest request = this.getContext().getDIFRequest();
 
@@ -121,32 +119,32 @@ public abstract class BaseNavBarTask extends DIFBusinessLogic {
 		}
 
 		if (request.getAttribute(PROVIDER_MENU) != null) {
-			this.setProviderMenuId(new Short((String) request
+			this.setProviderMenuId(new Short(request
 					.getStringAttribute(PROVIDER_MENU)));
 		}
 
 		if (request.getAttribute(APPLICATION_MENU) != null) {
-			this.setApplicationMenuId(new Short((String) request
+			this.setApplicationMenuId(new Short(request
 					.getStringAttribute(APPLICATION_MENU)));
 		}
 
 		if (request.getAttribute(MEDIA_MENU) != null) {
-			this.setMediaMenuId(new Short((String) request
+			this.setMediaMenuId(new Short(request
 					.getStringAttribute(MEDIA_MENU)));
 		}
 
 		if (request.getAttribute(SERVICE_MENU) != null) {
-			this.setServiceMenuId((String) request
+			this.setServiceMenuId(request
 					.getStringAttribute(SERVICE_MENU));
 		}
 
 		if (request.getAttribute(CONFIG_MENU) != null) {
-			this.setConfigMenuId(new Short((String) request
+			this.setConfigMenuId(new Short(request
 					.getStringAttribute(CONFIG_MENU)));
 		}
 
 		// Same scheme as the redirect loop but for MENUP_. Example: "MENUP_x" gives key "x".
-		Iterator<String> e = (Iterator<String>) request.getAttributeNames();
+		Iterator<String> e = request.getAttributeNames();
 
 		while (e.hasNext()) {
 			String parameter = e.next();
@@ -155,7 +153,7 @@ public abstract class BaseNavBarTask extends DIFBusinessLogic {
 				String realName = parameter
 						.substring(parameter.indexOf(PARAMETER_MENU)
 								+ PARAMETER_MENU.length());
-				this.menuParams.put(realName, (String) request
+				this.menuParams.put(realName, request
 						.getStringAttribute(parameter));
 			}
 		}

@@ -76,9 +76,9 @@ public class ConfigureNavBar extends DIFBusinessLogic {
             ArrayList<ServiceConfigsData> srvConfs = this.getServiceConfigs();
             Integer servConfigId;
             if(generic.equals("true")) {
-                servConfigId = new Integer(srvConfs.get(1).getServiceConfigId());
+                servConfigId = new Integer(srvConfs.get(GENERIC_SERVICE_CONFIG_INDEX).getServiceConfigId());
             } else {
-                servConfigId = new Integer(srvConfs.get(0).getServiceConfigId());
+                servConfigId = new Integer(srvConfs.get(SPECIFIC_SERVICE_CONFIG_INDEX).getServiceConfigId());
             }
             String user = this.getContext().getDIFUser().getName();
             quickLinkId = new Integer(fact.newQuickLink(servConfigId.intValue(), type, user, user, publicLink).getQuikLinkId());
@@ -98,7 +98,7 @@ public class ConfigureNavBar extends DIFBusinessLogic {
             
             Iterator<String> keys = params.keySet().iterator();
             while(keys.hasNext()){
-                String key = (String)keys.next();
+                String key = keys.next();
                 url.append(modifier+key+"=${"+params.get(key)+"}");
                 if (modifier=='?') modifier = '&';				
             }
@@ -136,7 +136,7 @@ public class ConfigureNavBar extends DIFBusinessLogic {
 			}
 			Iterator<String> keys = params.keySet().iterator();
 			while(keys.hasNext()){
-				String key = (String)keys.next();
+				String key = keys.next();
 				url.append(modifier+key+"=${"+params.get(key)+"}");
 				if (modifier=='?') modifier = '&';				
 			}
@@ -161,8 +161,8 @@ public class ConfigureNavBar extends DIFBusinessLogic {
 				msgSes.createMessage(provider, messageDescId, langId, description);
 			
 			ArrayList<ServiceConfigsData> srvConf = this.getServiceConfigs();
-			Integer specificServConfId = new Integer(srvConf.get(0).getServiceConfigId());
-			Integer genericServConfId = new Integer(srvConf.get(1).getServiceConfigId());
+			Integer specificServConfId = new Integer(srvConf.get(SPECIFIC_SERVICE_CONFIG_INDEX).getServiceConfigId());
+			Integer genericServConfId = new Integer(srvConf.get(GENERIC_SERVICE_CONFIG_INDEX).getServiceConfigId());
 			QuickLinksData qLink = null;
 			//If there exists any change in the quicklink type, this business method realocates it.
 			if(generic.equals("true")) {
@@ -211,8 +211,8 @@ public class ConfigureNavBar extends DIFBusinessLogic {
 			qLinkElem.setAttribute("quickLinkId",quickLinkId.toString());
 			qLinkElem.setAttribute("serviceConfigId", serviceConfigId.toString());
 			dom.getDocumentElement().appendChild(qLinkElem);
-        }catch(Exception sqle){
-            throw new TaskException(sqle);
+        }catch(Exception e){
+            throw new TaskException(e);
         }
 	}
 	
@@ -276,7 +276,7 @@ public class ConfigureNavBar extends DIFBusinessLogic {
             }
         });
 		while(linkParamsIter.hasNext()){
-			String paramName = (String)linkParamsIter.next();
+			String paramName = linkParamsIter.next();
 			String paramNameReal = StringUtil.subString("param_(.*)", paramName, 1);
 			params.put(paramNameReal,request.getParameter(paramName));
 		}
@@ -284,15 +284,15 @@ public class ConfigureNavBar extends DIFBusinessLogic {
 
 	protected ArrayList<ServiceConfigsData> getServiceConfigs() throws SQLException {
 		
-		NavBarFactory factoryHome = NavBarFactoryHome.getFactory();	
-		ServiceConfigsData servData = factoryHome.getServiceConfig(specificServiceConfId.shortValue());
+		NavBarFactory fact = NavBarFactoryHome.getFactory();	
+		ServiceConfigsData servData = fact.getServiceConfig(specificServiceConfId.shortValue());
 		
 		Short configId = null;
 		if(servData.getConfigid()!= null && !servData.getConfigid().equals("")) {
 			configId = new Short(servData.getConfigid());
 		}
 		
-		return factoryHome.findConfigByService(new Short(servData.getProviderId()), new Short(servData.getApplicationID()),
+		return fact.findConfigByService(new Short(servData.getProviderId()), new Short(servData.getApplicationID()),
 				new Short(servData.getMediaID()), servData.getServiceID(),
 				servData.getInstanceID(), configId);
 	}

@@ -24,7 +24,7 @@ public class MenuMessagesCache {
 	public static String getMessage(String provider, String message, String language)
 	 throws CreateException, NamingException, FinderException {
 	 	String key = provider+SEPARATOR+message+SEPARATOR+language;
-	 	String value = (String)messages.get(key);
+	 	String value = messages.get(key);
 	 	if (value==null) {
 	 		MessageSessionLocal msgSes = MessageSessionUtil.getLocalHome().create();
 	 		Short providerid = new Short(provider);
