@@ -41,8 +41,7 @@ public abstract class Engine {
 	public static <P extends RequirementModule> LinkedHashMap<String,P> initialization(Class<P> name, BaseConfigurations configurations) throws LDAPOperationException {
 
 		LinkedHashMap<String,P> tempFinalImpls = new LinkedHashMap<String,P>();
-		List<P> tempInitImpls = null;
-		tempInitImpls = DIFIoCRegistry.getRegistry().getImplementations(name);
+		List<P> tempInitImpls = DIFIoCRegistry.getRegistry().getImplementations(name);
 
 		for (P impl : tempInitImpls) {
 			if (configurations.getProperty(impl.getName()) != null) {
@@ -65,7 +64,7 @@ public abstract class Engine {
 					else {
 						// A disabled legacy entry becomes empty, so it is skipped below and stays
 						// off on later loads.
-						configurations.setProperty(impl.getName(), EngineSianetConfiguration.EMPTY_VALUE.toString());
+						configurations.setProperty(impl.getName(), EngineSianetConfiguration.EMPTY_VALUE);
 						impl.setAvailability(null);
 					}
 				}
@@ -73,11 +72,11 @@ public abstract class Engine {
 					impl.setAvailability(propertyValue != null ? propertyValue.toUpperCase() : propertyValue);
 				// Empty availability means disabled; such modules are left out of the returned
 				// map.
-				if (impl.getAvailability() == null || impl.getAvailability().trim().equalsIgnoreCase(EngineSianetConfiguration.EMPTY_VALUE.toString()))
+				if (impl.getAvailability() == null || impl.getAvailability().trim().equalsIgnoreCase(EngineSianetConfiguration.EMPTY_VALUE))
 					continue;
 				tempFinalImpls.put(impl.getName(), impl);
 			} else
-				configurations.setProperty(impl.getName(), EngineSianetConfiguration.EMPTY_VALUE.toString());
+				configurations.setProperty(impl.getName(), EngineSianetConfiguration.EMPTY_VALUE);
 		}
 		try {
 			configurations.saveConfigurations();
@@ -116,7 +115,7 @@ public abstract class Engine {
 	protected abstract LinkedHashMap<String,RequirementModule> getImplementations();
 
 	protected RequirementResult getResponse(String name) {
-		return (RequirementResult) responses.get(name);
+		return responses.get(name);
 	}
 
 	protected void putResponse(RequirementResult result) {

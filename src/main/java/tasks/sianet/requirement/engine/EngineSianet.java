@@ -51,7 +51,7 @@ public class EngineSianet extends Engine {
 	public final static String TP_MATRICULA = "tpMatricula";
 	public final static String USER_ID = "UserID";
 	
-	public EngineSianetConfiguration 	engineSiaNetCongiguration = EngineSianetConfiguration.getInstance(); 
+	public EngineSianetConfiguration 	engineSiaNetConfiguration = EngineSianetConfiguration.getInstance(); 
 
 
 	/**
@@ -97,20 +97,20 @@ public class EngineSianet extends Engine {
 			
 			// Moves a FICHA_DO_ALUNO value to FICHA_DO_ALUNO_V2 only when V2 is empty, then blanks
 			// the old key so the move happens once.
-			String valueForFichaAluno_V1 = engineSiaNetCongiguration.getProperty("FICHA_DO_ALUNO");
-			String valueForFichaAluno_V2 = engineSiaNetCongiguration.getProperty("FICHA_DO_ALUNO_V2");
+			String valueForFichaAluno_V1 = engineSiaNetConfiguration.getProperty("FICHA_DO_ALUNO");
+			String valueForFichaAluno_V2 = engineSiaNetConfiguration.getProperty("FICHA_DO_ALUNO_V2");
 			
 			if (StringUtils.isEmpty(valueForFichaAluno_V2) && StringUtils.isNotEmpty(valueForFichaAluno_V1)) {
-				engineSiaNetCongiguration.setProperty("FICHA_DO_ALUNO_V2",valueForFichaAluno_V1);
+				engineSiaNetConfiguration.setProperty("FICHA_DO_ALUNO_V2",valueForFichaAluno_V1);
 			}
 			
 			if (StringUtils.isNotEmpty(valueForFichaAluno_V1)) {
-				engineSiaNetCongiguration.setProperty("FICHA_DO_ALUNO",EngineSianetConfiguration.EMPTY_VALUE);
+				engineSiaNetConfiguration.setProperty("FICHA_DO_ALUNO",EngineSianetConfiguration.EMPTY_VALUE);
 			}
 			
 			// Implementations are loaded once per engine.
 			if (!baseEngineInitialize) 
-				impls = Engine.initialization(RequirementModule.class, engineSiaNetCongiguration);	
+				impls = Engine.initialization(RequirementModule.class, engineSiaNetConfiguration);	
 			baseEngineInitialize = true;
 
 			// Prerequisites already recorded for this enrolment are marked valid up front, so
@@ -147,7 +147,7 @@ public class EngineSianet extends Engine {
 
 			// Reached when a dependency names a module that is not enabled.
 			if (impl == null)	
-				throw new LDAPOperationException("O Requisito " + implName + " esta " + engineSiaNetCongiguration.getOnValue() + " no ficheiro conf/" + engineSiaNetCongiguration.getPropertiesFileName() +". Visto que este representa uma dependecia para outro requisito, devera ser tornado " + engineSiaNetCongiguration.getOnValue()); 
+				throw new LDAPOperationException("O Requisito " + implName + " esta " + engineSiaNetConfiguration.getOnValue() + " no ficheiro conf/" + engineSiaNetConfiguration.getPropertiesFileName() +". Visto que este representa uma dependecia para outro requisito, devera ser tornado " + engineSiaNetConfiguration.getOnValue()); 
 
 			impl.inicialization(requirementValues, getImplementations());
 
@@ -164,14 +164,14 @@ public class EngineSianet extends Engine {
 
 				Iterator dependenciesIterator = impl.getDependencies().iterator();
 				while (dependenciesIterator.hasNext()) {
-					String implDependencie = (String) dependenciesIterator.next();
+					String implDependency = (String) dependenciesIterator.next();
 					// A stored dependency result decides directly; an unknown dependency fails
 					// unless the module bypasses dependencies. The first failure stops the loop.
-					if (responses.containsKey(implDependencie))
-						executeThisImpl = ((RequirementResult)responses.get(implDependencie)).isValid();
+					if (responses.containsKey(implDependency))
+						executeThisImpl = responses.get(implDependency).isValid();
 					else {
-						if (impls.get(implDependencie) != null) {
-							executeThisImpl = executeImplementation(implDependencie);
+						if (impls.get(implDependency) != null) {
+							executeThisImpl = executeImplementation(implDependency);
 						} else {
 							if (impl.bypassDependencies()) {
 								executeThisImpl = true;
@@ -204,12 +204,12 @@ public class EngineSianet extends Engine {
 			}
 		}
 
-		return ((RequirementResult)responses.get(implName)).isValid();
+		return responses.get(implName).isValid();
 	}
 
 	
-	public EngineSianetConfiguration getEngineSiaNetCongiguration() {
-		return engineSiaNetCongiguration;
+	public EngineSianetConfiguration getEngineSiaNetConfiguration() {
+		return engineSiaNetConfiguration;
 	}
 
 	@Override
@@ -221,7 +221,7 @@ public class EngineSianet extends Engine {
 
 
 	public String getRequirementValue(String key) {
-		return (String) requirementValues.get(key);
+		return requirementValues.get(key);
 	}
 
 

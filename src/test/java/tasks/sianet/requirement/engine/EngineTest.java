@@ -92,7 +92,7 @@ public class EngineTest {
 		SessionConfigurations configurations = new SessionConfigurations();
 		configurations.setTipoValidacaoDivida("N");
 		EngineSianet engine = new EngineSianet(matricula, configurations, null, "u97");
-		engine.getEngineSiaNetCongiguration().setProperty(NAME, "M");
+		engine.getEngineSiaNetConfiguration().setProperty(NAME, "M");
 		return engine.run().iterator().next();
 	}
 
