@@ -50,14 +50,14 @@ public class NotasAlunoDataPreparation {
 		if (cdStatusIns != null) {
 			// A single status replaces any statuses array already set; with no status, the
 			// caller's array is passed through unchanged.
-			filters.statUsesInscricao = new Integer[] {cdStatusIns};
+			filters.statusesInscricao = new Integer[] {cdStatusIns};
 		}
 		String mostraNotaNaoValida = fact.getMostraNotaNaoValidada().getMostraNotaNaoValdList();
 		
 		// The list and the count take the same filter arguments, so the page total matches the
 		// rows returned.
-		ArrayList<AvaliacaoAlunoData> avaliacoes = fact.getAvaliacaoInscricaoAluno(cdCurso, cdAluno, cdLectivo, codDuracao, cdAnoCurr, filters.statUsesInscricao, filters.disciplina, null, mostraNotaNaoValida, filters.notaAlunoOrderBy);
-		long totalAvaliacoes = fact.totalAvaliacaoAluno(cdCurso, cdAluno, cdLectivo, codDuracao, cdAnoCurr, filters.statUsesInscricao, filters.disciplina, null, mostraNotaNaoValida);
+		ArrayList<AvaliacaoAlunoData> avaliacoes = fact.getAvaliacaoInscricaoAluno(cdCurso, cdAluno, cdLectivo, codDuracao, cdAnoCurr, filters.statusesInscricao, filters.disciplina, null, mostraNotaNaoValida, filters.notaAlunoOrderBy);
+		long totalAvaliacoes = fact.totalAvaliacaoAluno(cdCurso, cdAluno, cdLectivo, codDuracao, cdAnoCurr, filters.statusesInscricao, filters.disciplina, null, mostraNotaNaoValida);
 		Datatable notasAlunoTable = new Datatable();
 		
 		// Header order sets the column order; the cdLect column exists only in filter mode,
@@ -92,14 +92,14 @@ public class NotasAlunoDataPreparation {
 		String cd_LecOld  = "";
 		String cd_duracao = "";
 		boolean sameDisc;
-		boolean SameSem;
+		boolean sameSem;
 		for (int i = 0; i < avaliacoes.size(); i++) {
-			AvaliacaoAlunoData avaliacao = (AvaliacaoAlunoData)avaliacoes.get(i);
+			AvaliacaoAlunoData avaliacao = avaliacoes.get(i);
 			sameDisc = cd_DiscOld.equals(avaliacao.getCdDiscip());
-			SameSem = cd_DiscOld.equals(avaliacao.getCdDiscip()) && cd_duracao.equals(avaliacao.getCdDuracao());
+			sameSem = cd_DiscOld.equals(avaliacao.getCdDiscip()) && cd_duracao.equals(avaliacao.getCdDuracao());
 			if (filtroOn) {
 				notasAlunoTable.startRow(row + "" );
-				setCommonInscricaoToTable(filters, filtroOn, notasAlunoTable, avaliacao, sameDisc, SameSem, allObservacoes, mostraNotaNaoValida);				
+				setCommonInscricaoToTable(filters, filtroOn, notasAlunoTable, avaliacao, sameDisc, sameSem, allObservacoes, mostraNotaNaoValida);				
 			} else {
 				// Outside filter mode each change of school year inserts a separator row, which
 				// takes its own row id and restarts the discipline grouping.
@@ -109,7 +109,7 @@ public class NotasAlunoDataPreparation {
 					row++;
 				}
 				notasAlunoTable.startRow(row + "" );
-				setCommonInscricaoToTable(filters, filtroOn, notasAlunoTable, avaliacao, sameDisc, SameSem, allObservacoes, mostraNotaNaoValida);				
+				setCommonInscricaoToTable(filters, filtroOn, notasAlunoTable, avaliacao, sameDisc, sameSem, allObservacoes, mostraNotaNaoValida);				
 			}
 			row++;
 			cd_LecOld	 = avaliacao.getCdLectivo();

@@ -4,7 +4,7 @@ import util.sql.OrderByClause;
 
 /**
  * Mutable filter state shared with NotasAlunoDataPreparation, which may overwrite statusInscricao,
- * codAnoCurricular and statUsesInscricao.
+ * codAnoCurricular and statusesInscricao.
  */
 public class NotasAlunoFilters {
 	/**
@@ -13,7 +13,7 @@ public class NotasAlunoFilters {
 	public String      onlyAprovadas    = null;  
 	public String      statusInscricao  = null; 
 	public String      codAnoCurricular = null; 
-	public Integer[]   statUsesInscricao= null; 
+	public Integer[]   statusesInscricao= null; 
 	public String      disciplina       = null;
 	public OrderByClause   notaAlunoOrderBy = null;
 	public String      showPeriodo      = null;
