@@ -52,7 +52,7 @@ public class ResumoSumario extends BaseBusinessLogicInstituicaoSumarios {
 			AnoLectivoData anoLect;
 			boolean found = false;
 			for (int i = 0; i < anosLectivos.size(); i++) {
-				anoLect = (AnoLectivoData) anosLectivos.get(i);
+				anoLect = anosLectivos.get(i);
 				if ((getCdLectivo() != null)
 						&& (!found && getCdLectivo().equals(anoLect.getCdLectivo())))
 					found = true;
@@ -99,7 +99,7 @@ public class ResumoSumario extends BaseBusinessLogicInstituicaoSumarios {
 			Boolean found = false;
 
 			for (int i = 0; i < periodos.size(); i++) {
-				periodoData = (PeriodoData) periodos.get(i);
+				periodoData = periodos.get(i);
 				inputValues.add(periodoData.getCdDuracao(), periodoData.getCdDuracaoCalc());
 				if (periodoData.getCdDuracao().equals(getDuracao()))
 					found = true;
