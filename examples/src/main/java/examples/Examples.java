@@ -117,8 +117,8 @@ public class Examples {
 		}
 		@SuppressWarnings("unchecked")
 		ArrayList<RegrasInscricaoExamesData> regras = (ArrayList<RegrasInscricaoExamesData>) new ProcessExams("202425", 9901, 1L,
-				99, 1, inscricoes).execute().getResult(ProcessExams.RESULTA_NAME);
-		System.out.println("== ProcessExams: " + ProcessExams.RESULTA_NAME + " (" + regras.size() + " rules)");
+				99, 1, inscricoes).execute().getResult(ProcessExams.RESULT_NAME);
+		System.out.println("== ProcessExams: " + ProcessExams.RESULT_NAME + " (" + regras.size() + " rules)");
 		for (RegrasInscricaoExamesData r : regras)
 			System.out.println("  discipline " + r.getCdDiscip() + " season " + r.getCdGruAva() + "-" + r.getCdAvalia() + " rule "
 					+ r.getDsRegra() + ": " + r.getValor() + " of " + r.getTotal() + " (" + r.getTipoRegra() + ")");

@@ -27,7 +27,7 @@ public class ProcessExams implements IProcess {
 
 	Boolean debugMode = false;
 
-	public final static String RESULTA_NAME = "processExamResult";
+	public final static String RESULT_NAME = "processExamResult";
 
 	public ProcessExams(String cdLectivo, Integer cdCurso, Long cdAluno, Integer cdGruAva, Integer cdAvalia,
 			ArrayList<DadosInscricoes> disciplinasInscrever) {
@@ -63,10 +63,10 @@ public class ProcessExams implements IProcess {
 			try {
 				regras = factory.processarInscricoesExame(cdLectivo, cdCurso, cdAluno, cdGruAva, cdAvalia,
 						disciplinasInscrever);
-				pr.setResult(RESULTA_NAME, regras);
+				pr.setResult(RESULT_NAME, regras);
 			} catch (Exception e) {
 				e.printStackTrace();
-				pr.setResult(RESULTA_NAME, null);
+				pr.setResult(RESULT_NAME, null);
 			}
 		}
 		return pr;

@@ -34,13 +34,13 @@ public class ProcessExamsTest {
 		inscricoes.add(inscricao("9501"));
 		inscricoes.add(inscricao("9502"));
 		ProcessResults results = new ProcessExams("201920", 9501, 95001L, 95, 1, inscricoes).execute();
-		ArrayList<RegrasInscricaoExamesData> regras = (ArrayList<RegrasInscricaoExamesData>) results.getResult(ProcessExams.RESULTA_NAME);
+		ArrayList<RegrasInscricaoExamesData> regras = (ArrayList<RegrasInscricaoExamesData>) results.getResult(ProcessExams.RESULT_NAME);
 		assertEquals(2, regras.size());
 		assertEquals("9502 2 1 BLOQ", regras.get(1).getCdDiscip() + " " + regras.get(1).getValor() + " "
 				+ regras.get(1).getTotal() + " " + regras.get(1).getTipoRegra());
 
 		ProcessExams semCurso = new ProcessExams("201920", null, 95001L, 95, 1, inscricoes);
 		ProcessResults failed = semCurso.execute();
-		assertNull(failed.getResult(ProcessExams.RESULTA_NAME));
+		assertNull(failed.getResult(ProcessExams.RESULT_NAME));
 	}
 }
