@@ -139,7 +139,6 @@ public class ValidarCanal extends DIFBusinessLogic {
 					// Three wrong tries in all: the stored counter goes 0 to 1 to 2 with retries,
 					// and the third failure, seen with the counter at 2, ends the validation.
 					if (attempts < 2) {
-						this.sessionAttemptsCounter = null;
 						// Pre-increment, so the stored value already includes this failure.
 						this.sessionAttemptsCounter = new Integer(++attempts);
 						this.objSession.putValue(FAIL_COUNTER_SESSION_KEY,
@@ -175,16 +174,16 @@ public class ValidarCanal extends DIFBusinessLogic {
 
 			// Read from the field, which a retry has already incremented; after success or final
 			// failure it still holds the value read in init.
-			int failedAattempts = this.sessionAttemptsCounter.intValue();
+			int failedAttempts = this.sessionAttemptsCounter.intValue();
 
 			/* Numero de tentativas ainda disponiveis */
-			Element failedAttempsNode = dom.createElement("Tentativas");
-			rootElement.appendChild(failedAttempsNode);
+			Element failedAttemptsNode = dom.createElement("Tentativas");
+			rootElement.appendChild(failedAttemptsNode);
 			// The attribute is left out when no attempt has failed. Example: counter 2 gives 3 - 2
 			// = 1 attempt left.
-			if (failedAattempts > 0) {
-				failedAttempsNode.setAttribute("value", Integer
-						.toString(3 - failedAattempts));
+			if (failedAttempts > 0) {
+				failedAttemptsNode.setAttribute("value", Integer
+						.toString(3 - failedAttempts));
 			}
 
 			objTrace.doTrace("....Exiting " + this.getClass().getName()
