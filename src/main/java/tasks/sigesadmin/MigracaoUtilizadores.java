@@ -73,7 +73,7 @@ public class MigracaoUtilizadores extends DIFBusinessLogic{
 		try{
 
 			if(isStart()){
-				SIGESUserDirectorySynchronizer migraUilProc = new SIGESUserDirectorySynchronizer();
+				SIGESUserDirectorySynchronizer migrationProcess = new SIGESUserDirectorySynchronizer();
 				// Success and failure both send the user to the same service as the redirect
 				// below.
 				DIFJobMandatoryServiceParams success = new DIFJobMandatoryServiceParams("2", "1", "144", "1");
@@ -86,14 +86,13 @@ public class MigracaoUtilizadores extends DIFBusinessLogic{
 				jobProperties.setSuccessServ(success);
 
 
-				jobProperties.setProcessJob(migraUilProc);
+				jobProperties.setProcessJob(migrationProcess);
 				if (noSleep) {
 					// -1 for both values turns off periodic pausing of the job.
 					jobProperties.setSleepTime(-1);
 					jobProperties.setExecBeforeSleep(-1);
 				} else {
-					// Otherwise the job pauses 10000 (presumably milliseconds) after every 100
-					// executions.
+					// Otherwise the job pauses 10000 milliseconds after every 100 executions.
 					jobProperties.setSleepTime(SMALL_SLEEP_TIME);
 					jobProperties.setExecBeforeSleep(SLEEP_COUNTER);
 				}
