@@ -71,19 +71,18 @@ public class ImportacaoGrupos extends DIFBusinessLogic {
 
     private boolean emptyInput = false;
 
-    private HashMap<Short, InputGroupData> groupsArray = new HashMap<Short, InputGroupData>();
+    private HashMap<Short, InputGroupData> inputGroups = new HashMap<Short, InputGroupData>();
 
     private final String USE = "U";
 
     public void createBaseGroups() throws LDAPOperationException, FinderException, NamingException,
             CreateException {
 
-        ArrayList<GroupData> baseGrps = null;
-        baseGrps = UserGroupSessionUtil.getLocalHome().create().getBaseGroups();
+        ArrayList<GroupData> baseGrps = UserGroupSessionUtil.getLocalHome().create().getBaseGroups();
         for (int i = 0; i < baseGrps.size(); i++) {
 
             GroupData gData = baseGrps.get(i);
-            InputGroupData inputGrpDt = groupsArray.get(gData.getGroupId());
+            InputGroupData inputGrpDt = inputGroups.get(gData.getGroupId());
             if (inputGrpDt != null) {
                 if (inputGrpDt.isCreate()) {
                     if (DIFModules.identityManager().hasHierarchyStructure()) {
@@ -93,13 +92,11 @@ public class ImportacaoGrupos extends DIFBusinessLogic {
                         DIFModules.identityManager().group().createBasedInInternalGroup(inputGrpDt.getGroupId());
                     }
                 } else {
-                    String groupdn = null;
-
-                    groupdn = inputGrpDt.getValue();
+                    String groupdn = inputGrpDt.getValue();
                     updateGroupExternalId(inputGrpDt.getGroupId(), groupdn);
                 }
 
-                groupsArray.remove(gData.getGroupId());
+                inputGroups.remove(gData.getGroupId());
             }
         }
 
@@ -107,9 +104,9 @@ public class ImportacaoGrupos extends DIFBusinessLogic {
 
     public void createGroups() throws LDAPOperationException, FinderException, NamingException,
             CreateException {
-        Set<Short> keys = groupsArray.keySet();
+        Set<Short> keys = inputGroups.keySet();
         for (Short key : keys) {
-            InputGroupData inputGrpDt = groupsArray.get(key);
+            InputGroupData inputGrpDt = inputGroups.get(key);
             if (inputGrpDt.isCreate()) {
                 DIFModules.identityManager().group().createBasedInInternalGroup(inputGrpDt.getGroupId());
             } else {
@@ -136,13 +133,13 @@ public class ImportacaoGrupos extends DIFBusinessLogic {
                 String radioValue = request.getStringAttribute("radioGroupId_" + grpData.getGroupId(), null);
                 String textValue = request.getStringAttribute("textGroupId_" + grpData.getGroupId(), null);
                 if (radioValue != null && (CREATE.equals(radioValue) || USE.equals(radioValue))) {
-                    InputGroupData gData = null;
+                    InputGroupData inputGrpDt = null;
                     if (CREATE.equals(radioValue))
-                        gData = new InputGroupData(grpData.getGroupId(), textValue, true);
+                        inputGrpDt = new InputGroupData(grpData.getGroupId(), textValue, true);
                     else
-                        gData = new InputGroupData(grpData.getGroupId(), textValue, false);
+                        inputGrpDt = new InputGroupData(grpData.getGroupId(), textValue, false);
 
-                    groupsArray.put(gData.getGroupId(), gData);
+                    inputGroups.put(inputGrpDt.getGroupId(), inputGrpDt);
 
                 } else {
 
@@ -191,8 +188,7 @@ public class ImportacaoGrupos extends DIFBusinessLogic {
         root.appendChild(groupsElement);
 
         Element group;
-        ArrayList<GroupData> allGroups = null;
-        allGroups = UserGroupSessionUtil.getLocalHome().create().getByUsersWithoutExternalId();
+        ArrayList<GroupData> allGroups = UserGroupSessionUtil.getLocalHome().create().getByUsersWithoutExternalId();
         for (GroupData data : allGroups) {
             group = dom.createElement("L");
             groupsElement.appendChild(group);
@@ -203,8 +199,6 @@ public class ImportacaoGrupos extends DIFBusinessLogic {
     }
 
     public boolean run() {
-        boolean res = true;
-
         Document dom = getContext().getXMLDocument();
         try {
             if (DIFModules.identityManager().hasHierarchyStructure())
@@ -224,7 +218,7 @@ public class ImportacaoGrupos extends DIFBusinessLogic {
             throw new TaskException(e.getMessage(), e, getContext().getDIFRequest());
         }
 
-        return res;
+        return true;
     }
 
     public void setEmptyInput(boolean emptyInput) {
