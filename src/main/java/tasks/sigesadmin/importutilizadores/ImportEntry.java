@@ -55,9 +55,7 @@ public class ImportEntry extends DIFBusinessLogic {
 
     public boolean init() {
 
-        boolean res = true;
-
-        return res;
+        return true;
     }
 
     public void redirectToGroups() {
@@ -69,14 +67,12 @@ public class ImportEntry extends DIFBusinessLogic {
 
     public boolean run() {
 
-        boolean res = true;
         Document dom = getContext().getXMLDocument(); //get XML document
 
         try {
 
             if (DIFModules.identityManager().hasHierarchyStructure()) {
-                ArrayList<GroupData> baseGrps = null;
-                baseGrps = getBaseGroups(dom);
+                ArrayList<GroupData> baseGrps = getBaseGroups(dom);
 
                 if (baseGrps == null)
                     redirectToGroups();
@@ -94,6 +90,6 @@ public class ImportEntry extends DIFBusinessLogic {
         	throw new TaskException("Couldn't initiate Import", e);
 		}
 
-        return res;
+        return true;
     }
 }
