@@ -96,11 +96,9 @@ public class ListaUsersGroupsCredenciaisSiges extends DIFBOAlterarServico {
             // name as the new element
             if (flag) {
 
-                Integer i = PubRes.size() - 1;
-                
                 // The replacement holds the full comma list built so far, so dropping the older
                 // entry loses nothing.
-                PubRes.set(i, ugCred);
+                PubRes.set(PubRes.size() - 1, ugCred);
                 
 
             } else {
@@ -308,7 +306,6 @@ public class ListaUsersGroupsCredenciaisSiges extends DIFBOAlterarServico {
 
             ArrayList<ServiceConfigurationOperationData> ListaOpera = null;
             ArrayList<UserGroupServiceCredentialData> PubRes = null;
-            ArrayList<UserGroupServiceCredentialData> listaServicos = null;
 
             serviceSession = ServiceSessionUtil.getLocalHome().create();
             credentialSession = CredentialSessionUtil.getLocalHome().create();
@@ -324,9 +321,7 @@ public class ListaUsersGroupsCredenciaisSiges extends DIFBOAlterarServico {
             if (PubRes == null) PubRes = groupsRes;
             else if (groupsRes != null) PubRes.addAll(groupsRes);
 
-            listaServicos = PubRes;
-
-            setListToXML(getContext().getXMLDocument(), listaServicos);
+            setListToXML(getContext().getXMLDocument(), PubRes);
 
             if (getServConfigID() != null) {
                 getServiceData(getContext().getXMLDocument());
@@ -343,11 +338,11 @@ public class ListaUsersGroupsCredenciaisSiges extends DIFBOAlterarServico {
         this.configID = configID;
     }
 
-    protected void setListToXML(Document dom, ArrayList<UserGroupServiceCredentialData> listaServicos) {
+    protected void setListToXML(Document dom, ArrayList<UserGroupServiceCredentialData> listaCredenciais) {
 
         // Total pages is 1 for any non-null list, even an empty one, and 0 only when no list
         // exists.
-        int totalSize = listaServicos == null ? 0 : 1;
+        int totalSize = listaCredenciais == null ? 0 : 1;
 
         Datatable listaCredenciaisTable = new Datatable();
 
@@ -357,25 +352,25 @@ public class ListaUsersGroupsCredenciaisSiges extends DIFBOAlterarServico {
         listaCredenciaisTable.addHeader("isUserOrGroup", new Integer(7), false);
         listaCredenciaisTable.addHeader("operacoes", new Integer(6), false);
 
-        if (listaServicos != null && listaServicos.size() > 0) {
-            Iterator<UserGroupServiceCredentialData> iter = listaServicos.iterator();
+        if (listaCredenciais != null && listaCredenciais.size() > 0) {
+            Iterator<UserGroupServiceCredentialData> iter = listaCredenciais.iterator();
 
-            UserGroupServiceCredentialData UGcredDataOld = null;
+            UserGroupServiceCredentialData ugCredData = null;
 
             while (iter.hasNext()) {
 
-                UGcredDataOld = iter.next();
+                ugCredData = iter.next();
 
-                if (UGcredDataOld.getUserGroupType().equals("G")) {
+                if (ugCredData.getUserGroupType().equals("G")) {
                     try {
                         // Group row key: type, id, name, description, parent id, a fixed marker
                         // and parent name, joined by SEPARATOR; a group without a parent (a base
                         // group) gets an empty parent name.
-                        listaCredenciaisTable.startRow(UGcredDataOld.getUserGroupType() + SEPARATOR + UGcredDataOld.getGrID() + SEPARATOR
-                                + UGcredDataOld.getName() + SEPARATOR + DIFModules.identityManager().group().getById(UGcredDataOld.getGrID()).getDescription()
-                                + SEPARATOR + DIFModules.identityManager().group().getById(UGcredDataOld.getGrID()).getParentGroupId() + SEPARATOR + "DYNAMICGROUP" + SEPARATOR
-                                + (DIFModules.identityManager().group().getById(UGcredDataOld.getGrID()).getParentGroupId() == null ? ""
-                                        : DIFModules.identityManager().group().getById(DIFModules.identityManager().group().getById(UGcredDataOld.getGrID()).getParentGroupId()).getName()));
+                        listaCredenciaisTable.startRow(ugCredData.getUserGroupType() + SEPARATOR + ugCredData.getGrID() + SEPARATOR
+                                + ugCredData.getName() + SEPARATOR + DIFModules.identityManager().group().getById(ugCredData.getGrID()).getDescription()
+                                + SEPARATOR + DIFModules.identityManager().group().getById(ugCredData.getGrID()).getParentGroupId() + SEPARATOR + "DYNAMICGROUP" + SEPARATOR
+                                + (DIFModules.identityManager().group().getById(ugCredData.getGrID()).getParentGroupId() == null ? ""
+                                        : DIFModules.identityManager().group().getById(DIFModules.identityManager().group().getById(ugCredData.getGrID()).getParentGroupId()).getName()));
                     } catch (LDAPOperationException e) {
                         // A directory failure fails the listing, as no row can be started for it.
                         e.printStackTrace();
@@ -384,24 +379,24 @@ public class ListaUsersGroupsCredenciaisSiges extends DIFBOAlterarServico {
                 } else {
                     // User row keys use an underscore, not SEPARATOR, so the two key formats
                     // differ.
-                    listaCredenciaisTable.startRow(UGcredDataOld.getUserGroupType() + "_" + UGcredDataOld.getUsID());
+                    listaCredenciaisTable.startRow(ugCredData.getUserGroupType() + "_" + ugCredData.getUsID());
                 }
 
                 listaCredenciaisTable.addDeleteColumn("remove");
 
-                if (UGcredDataOld.getUserGroupType().equals("G")) {
+                if (ugCredData.getUserGroupType().equals("G")) {
 
-                    listaCredenciaisTable.addColumn("descUG", true, UGcredDataOld.getName(), null);
-                    listaCredenciaisTable.addColumn("isUserOrGroup", false, UGcredDataOld.getUserGroupType(), null);
+                    listaCredenciaisTable.addColumn("descUG", true, ugCredData.getName(), null);
+                    listaCredenciaisTable.addColumn("isUserOrGroup", false, ugCredData.getUserGroupType(), null);
                 } else {
 
-                    listaCredenciaisTable.addColumn("descUG", true, UGcredDataOld.getUserName(), null);
+                    listaCredenciaisTable.addColumn("descUG", true, ugCredData.getUserName(), null);
 
-                    listaCredenciaisTable.addColumn("isUserOrGroup", false, UGcredDataOld.getUserGroupType(), null);
+                    listaCredenciaisTable.addColumn("isUserOrGroup", false, ugCredData.getUserGroupType(), null);
 
                 }
 
-                listaCredenciaisTable.addColumn("operacoes", false, UGcredDataOld.getCredName(), null);
+                listaCredenciaisTable.addColumn("operacoes", false, ugCredData.getCredName(), null);
 
             } // end_while
 
