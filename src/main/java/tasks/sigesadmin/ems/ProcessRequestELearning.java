@@ -68,14 +68,14 @@ public class ProcessRequestELearning extends HttpServlet
 		Document doc = null;
 		
 		try {
-			String serviceId = null;
+			String serviceUrl = null;
 			doc = XMLUtils.newDocument();
 			
 			if ( getStage() != null ) {
 				/* FIXED STAGE */
-				serviceId = "DIFTasks?_DEBUG_&_AP_=3&_MD_=1&_SR_=ELMIG&_ST_="+encodeParameter(getStage())+"&_US_="+encodeParameter(getUserName())+"&_PW_="+encodeParameter(getPassword())+"&"+"_OFORMAT_"+"="+"XML";
+				serviceUrl = "DIFTasks?_DEBUG_&_AP_=3&_MD_=1&_SR_=ELMIG&_ST_="+encodeParameter(getStage())+"&_US_="+encodeParameter(getUserName())+"&_PW_="+encodeParameter(getPassword())+"&"+"_OFORMAT_"+"="+"XML";
 				/* Buscar Dados do Servico */
-				Element dataElement = XMLUtil.getNodeElement(getDocument(serviceId, request), "//Output/*");
+				Element dataElement = XMLUtil.getNodeElement(getDocument(serviceUrl, request), "//Output/*");
 				/* Node a incluir no documento final */
 		        Node node = doc.adoptNode(dataElement.cloneNode(true));
 		        /* Incluir no Documento */
@@ -84,18 +84,18 @@ public class ProcessRequestELearning extends HttpServlet
 				
 				int stageNumber = 1; 
 				/* Students (Aluno) */
-				serviceId = "DIFTasks?_DEBUG_&_AP_=3&_MD_=1&_SR_=ELMIG&_ST_="+(stageNumber++)+"&_US_="+encodeParameter(getUserName())+"&_PW_="+encodeParameter(getPassword())+"&"+"_OFORMAT_"+"="+"XML";
-				Document person = getDocument(serviceId, request);
+				serviceUrl = "DIFTasks?_DEBUG_&_AP_=3&_MD_=1&_SR_=ELMIG&_ST_="+(stageNumber++)+"&_US_="+encodeParameter(getUserName())+"&_PW_="+encodeParameter(getPassword())+"&"+"_OFORMAT_"+"="+"XML";
+				Document person = getDocument(serviceUrl, request);
 				Element dataElement = XMLUtil.getNodeElement(person, "//Output/*");
 				
 				/* Classes (Disciplinas Period) */ 
-				serviceId = "DIFTasks?_DEBUG_&_AP_=3&_MD_=1&_SR_=ELMIG&_ST_="+(stageNumber++)+"&_US_="+encodeParameter(getUserName())+"&_PW_="+encodeParameter(getPassword())+"&"+"_OFORMAT_"+"="+"XML";
-				Document disciplinas = getDocument(serviceId, request);
+				serviceUrl = "DIFTasks?_DEBUG_&_AP_=3&_MD_=1&_SR_=ELMIG&_ST_="+(stageNumber++)+"&_US_="+encodeParameter(getUserName())+"&_PW_="+encodeParameter(getPassword())+"&"+"_OFORMAT_"+"="+"XML";
+				Document disciplinas = getDocument(serviceUrl, request);
 				Element disciplinasDataElement = XMLUtil.getNodeElement(disciplinas, "//Output/*");
 				
 				/* Memberships (AssociacaoDisciplinaAluno) */ 
-				serviceId = "DIFTasks?_DEBUG_&_AP_=3&_MD_=1&_SR_=ELMIG&_ST_="+(stageNumber++)+"&_US_="+encodeParameter(getUserName())+"&_PW_="+encodeParameter(getPassword())+"&"+"_OFORMAT_"+"="+"XML";
-				Document membership = getDocument(serviceId, request);
+				serviceUrl = "DIFTasks?_DEBUG_&_AP_=3&_MD_=1&_SR_=ELMIG&_ST_="+(stageNumber++)+"&_US_="+encodeParameter(getUserName())+"&_PW_="+encodeParameter(getPassword())+"&"+"_OFORMAT_"+"="+"XML";
+				Document membership = getDocument(serviceUrl, request);
 				Element membershipDataElement = XMLUtil.getNodeElement(membership, "//Output/*");
 				
 				
@@ -141,9 +141,9 @@ public class ProcessRequestELearning extends HttpServlet
 		}
 	}
 
-	public Document getDocument(String serviceId, HttpServletRequest request) throws IOException, SAXException, ParserConfigurationException {
+	public Document getDocument(String serviceUrl, HttpServletRequest request) throws IOException, SAXException, ParserConfigurationException {
 		/* Fazer o URL: o endereco local deste servidor, nao o Host que o cliente indica */
-		String url = new URL(request.getScheme(), request.getLocalAddr(), request.getLocalPort(), request.getContextPath() + "/" + serviceId + elParameters(request)).toString();
+		String url = new URL(request.getScheme(), request.getLocalAddr(), request.getLocalPort(), request.getContextPath() + "/" + serviceUrl + elParameters(request)).toString();
 		/* Chamar o pedido */
 		URL connURL = new URL(url);
 		/* Preparar conexao */
@@ -152,8 +152,7 @@ public class ProcessRequestELearning extends HttpServlet
 		String content = StreamUtil.readStream((InputStream)conn.getContent());
 		conn.connect();
 		/* Construir Documento */
-		Document document = XMLUtil.readDocument(new StringReader(content));
-		return document;
+		return XMLUtil.readDocument(new StringReader(content));
 	}
 	
 	public void sendDataElement(HttpServletRequest request,	HttpServletResponse response, Element dataElement) throws IOException {
