@@ -21,16 +21,15 @@ public class DynamicGroupInfo {
 		
 		DynamicItemInfo auxDynamicItem = new DynamicItemInfo(new Integer(profileId), new Integer(itemId), value, endValue);
 		
-		String setKey = setId;
 		HashSet<DynamicItemInfo> setItens = null;
-		if(sets.containsKey(setKey))
-			setItens = sets.get(setKey);
+		if(sets.containsKey(setId))
+			setItens = sets.get(setId);
 		else
 			setItens = new HashSet<DynamicItemInfo>();
 		
 		setItens.add(auxDynamicItem);
 		
-		sets.put(setKey, setItens);
+		sets.put(setId, setItens);
 	}
 	
 	public Short getGroupId() {
