@@ -48,11 +48,11 @@ public class SigesNetOperationContants extends OperationConstants {
         /**
          * Returns null for a null or unknown code instead of throwing.
          */
-        public static PERIOCIDADE eval(String x) {
+        public static PERIOCIDADE eval(String code) {
             PERIOCIDADE resultado = null;
-            if(Anual.getValue().equals(x)) { resultado = Anual;}
-            else if(Semestres.getValue().equals(x)) { resultado = Semestres;}
-            else if(Trimestres.getValue().equals(x)) { resultado = Trimestres;}
+            if(Anual.getValue().equals(code)) { resultado = Anual;}
+            else if(Semestres.getValue().equals(code)) { resultado = Semestres;}
+            else if(Trimestres.getValue().equals(code)) { resultado = Trimestres;}
 
 
             return resultado;
@@ -61,10 +61,10 @@ public class SigesNetOperationContants extends OperationConstants {
         private final Integer periodosPerYear;
         private final String value;
 
-        PERIOCIDADE(String valor, Integer p) {
+        PERIOCIDADE(String value, Integer periodosPerYear) {
 
-            this.value = valor;
-            this.periodosPerYear = p;
+            this.value = value;
+            this.periodosPerYear = periodosPerYear;
 
         }
         public Integer getPeriodosPerYear() {
