@@ -22,7 +22,7 @@ public class ChangeGrupo extends DIFBOEditarGrupo{
 	
 	private String credentialsupdatemessage = null;
 	private String endDate = null;
-	private String groupDinamic = null;
+	private String groupDynamic = null;
 	private String immediate = "false";
 	private String startDate = null;
 	
@@ -59,7 +59,7 @@ public class ChangeGrupo extends DIFBOEditarGrupo{
 	    if (getIdGrupo() != null){
 	        dynGrp = RepositoryFactoryHome.getFactory().getDynamicByGroupID(getIdGrupo().toString());
 	    }
-	    else if (getGroupDinamic().equals("S")){
+	    else if (getGroupDynamic().equals("S")){
 	        dynGrp = new DynamicGroupData();
 	    }
 		Element elementLine = dom.createElement("L");
@@ -80,7 +80,7 @@ public class ChangeGrupo extends DIFBOEditarGrupo{
         setImmediate(request.getStringAttribute("immediate","false"));
         String aux = (String) request.getAttribute("groupDynamic");
         // Any value other than "S" or "s", including a missing one, is stored as "N".
-        setGroupDinamic(aux != null && aux.equalsIgnoreCase("S")?"S":"N");
+        setGroupDynamic(aux != null && aux.equalsIgnoreCase("S")?"S":"N");
         setCredentialsupdatemessage(request.getStringAttribute("credentialsupdatemessage"));
     }
 	/**
@@ -114,10 +114,10 @@ public class ChangeGrupo extends DIFBOEditarGrupo{
     }
 
     /**
-	 * @return the groupDinamic
+	 * @return the groupDynamic
 	 */
-	public String getGroupDinamic() {
-		return groupDinamic;
+	public String getGroupDynamic() {
+		return groupDynamic;
 	}
 	
 	  /**
@@ -131,7 +131,7 @@ public class ChangeGrupo extends DIFBOEditarGrupo{
 		        if(getIdGrupo() != null) {
 		            dynGrp = RepositoryFactoryHome.getFactory().getDynamicByGroupID(getIdGrupo().toString());
 		        }
-		        else if (getGroupDinamic().equals("S")){
+		        else if (getGroupDynamic().equals("S")){
 		            immediate="false";
 		            dynGrp = new DynamicGroupData();
 		        }
@@ -181,7 +181,7 @@ public class ChangeGrupo extends DIFBOEditarGrupo{
         	    DynamicGroupData dynGrp = fact.getDynamicByGroupID(getIdGrupo().toString());
         	    // A group switched to dynamic gets a record created if missing and then updated; a
         	    // group switched off loses its definitions before its dynamic record is removed.
-        	    if (getGroupDinamic().equals("S")){
+        	    if (getGroupDynamic().equals("S")){
                     if (dynGrp == null){
                         dynGrp = fact.newDynamicGroup(getIdGrupo().toString(),getIdGrupoPai()!=null?getIdGrupoPai().toString():null);
                     }
@@ -218,10 +218,10 @@ public class ChangeGrupo extends DIFBOEditarGrupo{
 	}
 	
 	/**
-	 * @param groupDinamic the groupDinamic to set
+	 * @param groupDynamic the groupDynamic to set
 	 */
-	public void setGroupDinamic(String groupDinamic) {
-		this.groupDinamic = groupDinamic;
+	public void setGroupDynamic(String groupDynamic) {
+		this.groupDynamic = groupDynamic;
 	}
 
 	/**
