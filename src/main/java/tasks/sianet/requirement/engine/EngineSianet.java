@@ -116,9 +116,9 @@ public class EngineSianet extends Engine {
 			// Prerequisites already recorded for this enrolment are marked valid up front, so
 			// executeImplementation skips them. CODIGO_MATRICULA must parse as a Long.
 			ArrayList<PreRequisitosMatriculaData> preRequisitosValidos = SIAFactoryHome.getFactory().getPreRequisitosMatricula(this.getRequirementValue(CODIGO_LECTIVO),new Long(this.getRequirementValue(CODIGO_MATRICULA)));
-			for (PreRequisitosMatriculaData obj : preRequisitosValidos) {
+			for (PreRequisitosMatriculaData preRequisito : preRequisitosValidos) {
 
-				RequirementModule impl = impls.get(obj.getIdPreRequisito());
+				RequirementModule impl = impls.get(preRequisito.getIdPreRequisito());
 
 
 				// Recorded ids with no active implementation are ignored.
