@@ -90,13 +90,13 @@ public class NotasAlunoDataPreparation {
 		// outside filter mode, a new school year.
 		String cd_DiscOld = "";
 		String cd_LecOld  = "";
-		String cd_duracao = "";
+		String cd_DuracaoOld = "";
 		boolean sameDisc;
 		boolean sameSem;
 		for (int i = 0; i < avaliacoes.size(); i++) {
 			AvaliacaoAlunoData avaliacao = avaliacoes.get(i);
 			sameDisc = cd_DiscOld.equals(avaliacao.getCdDiscip());
-			sameSem = cd_DiscOld.equals(avaliacao.getCdDiscip()) && cd_duracao.equals(avaliacao.getCdDuracao());
+			sameSem = cd_DiscOld.equals(avaliacao.getCdDiscip()) && cd_DuracaoOld.equals(avaliacao.getCdDuracao());
 			if (filtroOn) {
 				notasAlunoTable.startRow(row + "" );
 				setCommonInscricaoToTable(filters, filtroOn, notasAlunoTable, avaliacao, sameDisc, sameSem, allObservacoes, mostraNotaNaoValida);				
@@ -114,7 +114,7 @@ public class NotasAlunoDataPreparation {
 			row++;
 			cd_LecOld	 = avaliacao.getCdLectivo();
 			cd_DiscOld	 = avaliacao.getCdDiscip();
-			cd_duracao	 = avaliacao.getCdDuracao();
+			cd_DuracaoOld	 = avaliacao.getCdDuracao();
 		}
 		
 		// Separators add rows beyond the query count, so the larger value is used for paging.
