@@ -1,7 +1,7 @@
 package model.cse.dao;
 
 /**
- * Data of the facade and Home signatures that name this type; no member of it is called.
+ * Data named in the facade and Home signatures; it carries no fields.
  */
 public class DisciplinaDataFilter {
 }
